@@ -1,0 +1,11 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one genre entry from a list of plain strings.
+ */
+internal object ItemGenresReader : Function1<ResponseReader.ListItemReader, kotlin.String> {
+    operator override fun invoke(reader: ResponseReader.ListItemReader): kotlin.String =
+        reader.readString()
+}

@@ -1,0 +1,13 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+/**
+ * Reads each original-language list element as a plain string value.
+ */
+internal object ProductDetailsQueryProductOriginalLanguageReader : Function1<ListItemReader,
+    String> {
+  public override fun invoke(reader: ListItemReader): String {
+    return reader.readString()
+  }
+}

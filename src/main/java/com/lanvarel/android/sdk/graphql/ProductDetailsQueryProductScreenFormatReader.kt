@@ -1,0 +1,12 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+/**
+ * Reads each screen-format list element as a plain string value.
+ */
+internal object ProductDetailsQueryProductScreenFormatReader : Function1<ListItemReader, String> {
+  public override fun invoke(reader: ListItemReader): String {
+    return reader.readString()
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+/**
+ * Reads each studio list element as a plain string value.
+ */
+internal object ProductDetailsQueryProductStudioReader : Function1<ListItemReader, String> {
+  public override fun invoke(reader: ListItemReader): String {
+    return reader.readString()
+  }
+}

@@ -1,0 +1,16 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Serializes a list of Item1 back into a response, element by element, in list order.
+ */
+internal object ProductListItemWriter : Function2<List<TvLockerQuery.Item1?>?, ResponseWriter.ListItemWriter, Unit> {
+  override operator fun invoke(
+    value: List<TvLockerQuery.Item1?>?,
+    listItemWriter: ResponseWriter.ListItemWriter
+  ) {
+    // A null list writes nothing, and a null element is passed on as a null marshaller.
+    value?.forEach { it1 -> listItemWriter.writeObject(it1?.marshaller()) }
+  }
+}

@@ -1,0 +1,11 @@
+package com.lanvarel.android.sdk.graphql
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.internal.Lambda
+
+internal object ProductStringListWriter6: Lambda<Unit>(2), Function2<List<String?>?, ResponseWriter.ListItemWriter, Unit> {
+    override operator fun invoke(it: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; null elements are still written, keeping list positions.
+        it?.forEach { value -> listItemWriter.writeString(value) }
+    }
+}

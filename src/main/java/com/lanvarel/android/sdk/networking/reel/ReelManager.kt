@@ -1,0 +1,151 @@
+package com.lanvarel.android.sdk.networking.reel
+
+import com.google.gson.Gson
+import com.lanvarel.android.sdk.api.Result
+import com.lanvarel.android.sdk.model.Fault
+import com.lanvarel.android.sdk.networking.graphql.GraphQlClient
+import com.lanvarel.android.sdk.networking.model.graphql.reel.ProductReel
+import com.lanvarel.android.sdk.networking.model.graphql.reel.ReelCollection
+import com.lanvarel.android.sdk.networking.model.graphql.reel.ReelCollectionResponse
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Manager class for fetching reels and reel collections from the GraphQL endpoint.
+ */
+class ReelManager : KoinComponent {
+
+    /**
+     * Resolved lazily from Koin on first use, so a client must be registered before any fetch
+     * runs, not when the manager is built.
+     */
+    private val graphQlClient: GraphQlClient by inject()
+
+    /**
+     * Fetches a reel collection by its ID.
+     * 
+     * @param collectionId The unique identifier for the collection
+     * @param useCache Whether to use cached data if available (default: false)
+     * @param expireTimeoutInMinutes Cache expiration time in minutes (default: 15)
+     * @param pageNumber Page number for paginated results (default: 1)
+     * @param pageSize Number of items per page (default: 20)
+     * @param nextPageId Pagination cursor for the next page
+     * @param isTv Whether to fetch TV-specific reels
+     * @return ReelCollection on success, or an error fault
+     */
+    suspend fun getReelCollectionById(
+        collectionId: String,
+        useCache: Boolean = false,
+        expireTimeoutInMinutes: Long = 15,
+        pageNumber: Int = 1,
+        pageSize: Int = 20,
+        nextPageId: String? = null,
+        isTv: Boolean = false
+    ): Result<ReelCollection> {
+        return try {
+            val response = graphQlClient.getReelCollectionByIdAsync(
+                id = collectionId,
+                useCache = useCache,
+                expireTimeoutInMinutes = expireTimeoutInMinutes,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                nextPageId = nextPageId,
+                isTv = isTv
+            )
+
+            // Only a null data field counts as failure; GraphQL errors returned alongside data are
+            // ignored here, unlike in the search path.
+            if (response.data != null) {
+                val gson = Gson()
+                // Round-tripping through JSON converts the generated GraphQL response type into
+                // the SDK model by matching field names, so a renamed field on either side
+                // silently becomes null rather than failing.
+                val collectionResponse = gson.fromJson(
+                    gson.toJson(response.data),
+                    ReelCollectionResponse::class.java
+                )
+                // Success may still carry a null collection when the mapped response has no
+                // reelCollection field populated.
+                Result.Success(collectionResponse?.reelCollection)
+            } else {
+                // Falls back to a fixed message when the server sent no error list or an empty
+                // one.
+                Result.Error(
+                    Fault(
+                        errorMessage = response.errors?.firstOrNull()?.message 
+                            ?: "Error fetching reel collection"
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            // Every thrown exception, including parsing failures from the JSON round-trip, is
+            // reported as a network error.
+            Result.Error(
+                Fault(
+                    errorCode = Fault.ErrorType.NetworkError.value,
+                    errorMessage = e.message,
+                    ex = e
+                )
+            )
+        }
+    }
+
+    /**
+     * Fetches a reel by its ID.
+     * 
+     * @param reelId The unique identifier for the reel
+     * @param useCache Whether to use cached data if available (default: false)
+     * @param expireTimeoutInMinutes Cache expiration time in minutes (default: 30)
+     * @param pageNumber Page number for paginated product results (default: 1)
+     * @param pageSize Number of products per page (default: 20)
+     * @param isTv Whether to fetch TV-specific reel
+     * @return ProductReel on success, or an error fault
+     */
+    suspend fun getReelById(
+        reelId: String,
+        useCache: Boolean = false,
+        expireTimeoutInMinutes: Long = 30,
+        pageNumber: Int = 1,
+        pageSize: Int = 20,
+        isTv: Boolean = false
+    ): Result<ProductReel> {
+        return try {
+            val response = graphQlClient.getReelByIdAsync(
+                id = reelId,
+                useCache = useCache,
+                expireTimeoutInMinutes = expireTimeoutInMinutes,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                isTv = isTv
+            )
+
+            // Unlike the collection fetch, a response with data but no reel is treated as an
+            // error, so Success here is never built from a null reel.
+            if (response.data?.reel != null) {
+                val gson = Gson()
+                val reel = gson.fromJson(
+                    gson.toJson(response.data?.reel),
+                    ProductReel::class.java
+                )
+                Result.Success(reel)
+            } else {
+                Result.Error(
+                    Fault(
+                        errorMessage = response.errors?.firstOrNull()?.message 
+                            ?: "Error fetching reel"
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            // Any exception from the call or the mapping ends up as NetworkError with the original
+            // exception attached.
+            Result.Error(
+                Fault(
+                    errorCode = Fault.ErrorType.NetworkError.value,
+                    errorMessage = e.message,
+                    ex = e
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvarel.androidtv.login.dialog
+
+import android.content.Context
+import android.os.Bundle
+import com.lanvarel.androidtv.R
+import com.lanvarel.androidtv.databinding.DialogAccountLockedBinding
+import com.lanvarel.androidtv.dialog.BaseDialog
+
+class AccountLockedDialog(
+    context: Context
+) : BaseDialog(context) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_account_locked
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The layout must already be inflated by super.onCreate, or getDialogView() is null and
+        // the !! throws.
+        val binding = DialogAccountLockedBinding.bind(getDialogView()!!)
+
+        // The only way out of this dialog; nothing else is notified.
+        binding.backButton.setOnClickListener { dismiss() }
+    }
+
+    override fun getFirebaseTag(): String {
+        return "AccountLockedDialog"
+    }
+}

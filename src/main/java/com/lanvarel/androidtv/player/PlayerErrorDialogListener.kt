@@ -1,0 +1,5 @@
+package com.lanvarel.androidtv.player
+
+interface PlayerErrorDialogListener {
+    fun onCancelClicked()
+}

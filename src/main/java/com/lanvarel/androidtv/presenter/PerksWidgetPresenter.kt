@@ -1,0 +1,48 @@
+package com.lanvarel.androidtv.presenter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.leanback.widget.Presenter
+import com.lanvarel.androidtv.R
+import com.lanvarel.androidtv.databinding.LayoutPerksWidgetPresenterBinding
+import com.lanvarel.androidtv.myperks.MyPerksFragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Embeds a perks fragment inside a row card rather than drawing the card from item data.
+ */
+class PerksWidgetPresenter : Presenter() {
+
+    private lateinit var binding: LayoutPerksWidgetPresenterBinding
+    
+    override fun onCreateViewHolder(parent: ViewGroup?): ViewHolder {
+        // The binding field holds only the latest inflated view, so binding a second holder would
+        // wire focus on that view, not the one passed in.
+        binding = LayoutPerksWidgetPresenterBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+        binding.root.isFocusable = true
+        binding.root.isFocusableInTouchMode = true
+        return ViewHolder(binding.root)
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {
+        // Each bind builds a new fragment and replaces whatever sits in the container, tagged
+        // "TDP_TAG".
+        val fragment = MyPerksFragment.newInstance(true)
+        (viewHolder?.view?.context as? FragmentActivity)?.supportFragmentManager
+                ?.beginTransaction()
+                ?.replace(R.id.fragment_container_view, fragment, "TDP_TAG")
+                ?.commitAllowingStateLoss()
+
+        val onFocusChangeListener = binding.rootContainer.onFocusChangeListener
+        // Wraps any listener already set, so earlier focus handling still runs before focus is
+        // passed to the fragment's main button.
+        binding.rootContainer.setOnFocusChangeListener { view, isFocused ->
+            onFocusChangeListener?.onFocusChange(view, isFocused)
+            if (isFocused) {
+                fragment.focusMainButton()
+            }
+        }
+    }
+
+    override fun onUnbindViewHolder(viewHolder: ViewHolder?) { }
+}

@@ -1,0 +1,51 @@
+package com.lanvarel.androidtv.presenter.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.lanvarel.android.sdk.networking.model.graphql.livetv.LiveTvItem
+
+/**
+ * Parcelable live TV card that stores its row and item positions.
+ */
+class LiveTvCardData(
+    val liveTvItem: LiveTvItem?,
+    val rowPosition: Int = 0,
+    val itemPosition: Int = 0,
+    val epgRowPosition: Int = 0,
+    val reelName: String? = null
+) : Parcelable {
+
+    /**
+     * The field order here must match the positional arguments in createFromParcel.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(liveTvItem, flags)
+        dest.writeInt(rowPosition)
+        dest.writeInt(itemPosition)
+        dest.writeInt(epgRowPosition)
+        dest.writeString(reelName)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<LiveTvCardData> {
+            override fun createFromParcel(source: Parcel): LiveTvCardData {
+                // Constructor arguments are positional, so they follow the write order: item, row,
+                // item, EPG row, reel name.
+                return LiveTvCardData(
+                    source.readParcelable(LiveTvCardData::class.java.classLoader),
+                    source.readInt(),
+                    source.readInt(),
+                    source.readInt(),
+                    source.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<LiveTvCardData?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}
