@@ -2,6 +2,7 @@ package com.lanvarel.androidtv
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.cast.tv.CastReceiverContext
 import com.lanvarel.android.sdk.Enums
@@ -82,6 +83,10 @@ class TvMainActivity : FragmentActivity() {
             if (it.isShowing)
                 it.dismiss()
         }
+    }
+
+    fun setProgressBarVisibility(visibility: Int) {
+        findViewById<View>(R.id.progress_bar)?.visibility = visibility
     }
 
     fun getSelectedMenuItemHeaderId(): Long? {

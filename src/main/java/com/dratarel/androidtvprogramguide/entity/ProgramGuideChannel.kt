@@ -8,7 +8,7 @@ interface ProgramGuideChannel {
     /**
      * Title of the reel this channel belongs to; no use of it is shown here.
      */
-    val reelName: String
-    val imageUrl: String
+    val reelName: String?
+    val imageUrl: String?
 
 }

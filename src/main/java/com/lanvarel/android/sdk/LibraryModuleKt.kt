@@ -1,13 +1,16 @@
 package com.lanvarel.android.sdk
 
+import com.lanvarel.android.sdk.api.GoogleBillingApi
+import com.lanvarel.android.sdk.firebase.FBConfig
 import com.lanvarel.android.sdk.networking.RedboxApiCaller
+import com.lanvarel.android.sdk.player.AvodProgressPersistManager
 import org.koin.dsl.module
 
 /**
  * Module containing managers and objects we need constructor injection for, and that we expect
  * to use this same object for the lifetime of the app.
  */
-val main_module = module {
+val main_module = module(override = true) {
 
     // Redbox API caller
     single<RedboxApiCaller>(definition = RedboxApiCallerFactory::invoke)
@@ -43,4 +46,10 @@ val main_module = module {
     // Both download singletons use createdAtStart=false, so they are built on first injection
     // rather than when Koin starts, unlike eager definitions.
     single(createdAtStart=false, definition = DownloadUtilFactory::invoke)
+
+    // Every SDK definition, the ones above again (same factories, replacing them, hence override)
+    // and the rest: analytics, downloads, player flow, REST api, interceptors.
+    MainModuleLambda(this)
+    single { AvodProgressPersistManager(get()) }
+    single { GoogleBillingApi.createService(baseUrl = FBConfig.values().newHostUrl()) }
 }

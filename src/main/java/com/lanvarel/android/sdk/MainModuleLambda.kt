@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Module.rootScope and Module.definitions are internal to Koin
+
 package com.lanvarel.android.sdk
 
 import com.chuckerteam.chucker.api.ChuckerCollector
@@ -46,7 +48,8 @@ import org.koin.core.module.addDefinition
 /**
  * Koin module body that registers every SDK dependency in the root scope, each with no qualifier
  * and no secondary types. Because no qualifier is used, each class can be registered only once. A
- * second definition for the same class would clash, since every call here passes override = false.
+ * second definition for the same class would clash, since every call here passes override = false,
+ * unless the module itself allows overrides (main_module does).
  */
 internal object MainModuleLambda : Function1<Module, Unit> {
     /**

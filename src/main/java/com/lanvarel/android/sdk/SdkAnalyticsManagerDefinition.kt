@@ -8,14 +8,13 @@ import com.lanvarel.android.sdk.analytics.trackers.ondemandtracking.OnDemandAnal
 import org.koin.core.definition.Definition
 
 /**
- * The localyticsAnalytics slot takes the OnDemandAnalytics binding, not LocalyticsAnalytics;
- * resolution fails if OnDemandAnalytics or FirebaseAnalytics is unregistered.
+ * Resolution fails if OnDemandAnalytics or FirebaseAnalytics is unregistered.
  */
 internal val SdkAnalyticsManagerDefinition: Definition<SdkAnalyticsManager> = {
     SdkAnalyticsManager(
-        localyticsAnalytics = get<OnDemandAnalytics>(),
+        onDemandAnalytics = get<OnDemandAnalytics>(),
         firebaseAnalytics = get<FirebaseAnalytics>(),
-        firebaseParam = FirebaseParams,
+        firebaseParams = FirebaseParams,
         adobeParams = AdobeParams
     )
 }

@@ -14,13 +14,13 @@ interface SdkConfigurationInterface {
   fun getHttpCache(): Cache
   fun getRbpCookie(): String?
   fun getDownloadableUsingMeteredNetwork(): Boolean
-  fun getCookieJar(): CookieJar
+  fun getCookieJar(): CookieJar?
   fun getApplicationVersion(): String
-  fun getGoogleAdsPublisherId(): String
+  fun getGoogleAdsPublisherId(): String?
   /**
    * Receives the advertising ID through the callback rather than as a return value.
    */
-  fun advertisingInfoIdCallback(callback: ((String) -> Unit))
+  fun advertisingInfoIdCallback(callback: ((String?) -> Unit))
   /**
    * May return null when there is no perks data.
    */

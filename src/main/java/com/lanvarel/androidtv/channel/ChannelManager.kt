@@ -46,7 +46,7 @@ object ChannelManager : KoinComponent {
     fun buildHomeScreenChannel(context: Context) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                tvRepository.getOnDemandCollection(browseCollectionId, object : RepositoryCallback<ReelCollection> {
+                tvRepository.getOnDemandCollection(browseCollectionId, object : RepositoryCallback<ReelCollection?> {
                     override fun onSuccess(response: ReelCollection?) {
                         // The channel is built from the first reel that has items
                         response?.reelsPage?.reels?.filterNotNull()?.forEach { reel ->
@@ -59,7 +59,7 @@ object ChannelManager : KoinComponent {
                         }
                     }
 
-                    override fun onFailure(t: Throwable?) {
+                    override fun onFailure(t: Throwable) {
                         Log.e(TAG, "Could not load browse collection")
                     }
                 })
@@ -73,14 +73,14 @@ object ChannelManager : KoinComponent {
 
     fun buildWatchNextItem(
         context: Context,
-        productId: Int,
-        name: String?,
-        imageUrl: String?,
-        type: Int,
+        contentId: Int,
+        title: String?,
+        posterArtUri: String?,
+        movieRating: Int,
         watchNextType: Int,
-        contentDurationSeconds: Int,
-        lastPlaybackPositionSeconds: Int,
-        episodeCardData: EpisodeCardData? = null
+        duration: Int,
+        lastPlaybackPositionMills: Int,
+        extId: EpisodeCardData? = null
     ) {
         // Watch Next programs are only available on Oreo or higher
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -97,39 +97,39 @@ object ChannelManager : KoinComponent {
 
         val intent = Intent(context, ProductDetailsActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("seasonNumber", episodeCardData?.seasonNumber)
-        intent.putExtra("episodeNumber", episodeCardData?.episodeNumber)
+        intent.putExtra("seasonNumber", extId?.seasonNumber)
+        intent.putExtra("episodeNumber", extId?.episodeNumber)
         intent.putExtra("menu_item_header_id", 1L)
         intent.putExtra("appLaunchType", Enums.AppLaunchType.WATCH_NEXT.value)
-        intent.putExtra("productID", productId)
+        intent.putExtra("productID", contentId)
 
         val programBuilder = WatchNextProgram.Builder()
         programBuilder
-            .setTitle(name)
-            .setType(type)
+            .setTitle(title)
+            .setType(movieRating)
             .setWatchNextType(watchNextType)
             .setLastEngagementTimeUtcMillis(System.currentTimeMillis())
-            .setDurationMillis(contentDurationSeconds * 1000)
-            .setLastPlaybackPositionMillis(lastPlaybackPositionSeconds * 1000)
-            .setPosterArtUri(Uri.parse(FBConfig.values().baseImagesUrl() + "Images/EPC/boxArtLarge/" + imageUrl))
+            .setDurationMillis(duration * 1000)
+            .setLastPlaybackPositionMillis(lastPlaybackPositionMills * 1000)
+            .setPosterArtUri(Uri.parse(FBConfig.values().baseImagesUrl() + "Images/EPC/boxArtLarge/" + posterArtUri))
             .setIntent(intent)
-            .setInternalProviderId(productId.toString())
+            .setInternalProviderId(contentId.toString())
 
         // Episodes replace the plain title with series name, separator and formatted
         // season/episode text; a null seriesName becomes the literal "null".
-        if (type == TvContractCompat.WatchNextPrograms.TYPE_TV_EPISODE) {
+        if (movieRating == TvContractCompat.WatchNextPrograms.TYPE_TV_EPISODE) {
             val episodeInfo = String.format(
                 context.getString(R.string.season_number_episode_number),
-                episodeCardData?.seasonNumber,
-                episodeCardData?.episodeNumber
+                extId?.seasonNumber,
+                extId?.episodeNumber
             )
-            programBuilder.setTitle(episodeCardData?.seriesName + context.getString(R.string.dot) + episodeInfo)
+            programBuilder.setTitle(extId?.seriesName + context.getString(R.string.dot) + episodeInfo)
         }
 
         // Existing rows are updated in place rather than reinserted, so repeated calls for one
         // product keep a single Watch Next entry; the saved ID is left as is.
-        if (programIds.containsKey(productId)) {
-            val uriId = programIds[productId]
+        if (programIds.containsKey(contentId)) {
+            val uriId = programIds[contentId]
             context.contentResolver.update(
                 TvContractCompat.buildWatchNextProgramUri(uriId ?: 0L),
                 programBuilder.build().toContentValues(),
@@ -146,7 +146,7 @@ object ChannelManager : KoinComponent {
             if (programUri != null) {
                 // The ID is stored only after a successful insert; if insert returns null the next
                 // call tries inserting again.
-                programIds[productId] = ContentUris.parseId(programUri)
+                programIds[contentId] = ContentUris.parseId(programUri)
                 val json = gson.toJson(programIds)
                 tvPreferencesManager.saveChannelProgramIds("redbox_android_tv_watch_next_channel_program_ids", json)
             }

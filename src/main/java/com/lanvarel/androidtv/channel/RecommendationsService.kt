@@ -77,7 +77,7 @@ class RecommendationsService : JobIntentService(), KoinComponent {
                 try {
                     tvRepository.getOnDemandCollection(
                         "OnDemand_TVApps_Browse_AVOD",
-                        object : RepositoryCallback<ReelCollection> {
+                        object : RepositoryCallback<ReelCollection?> {
                             override fun onSuccess(response: ReelCollection?) {
                                 // No reels means nothing is posted and no error is logged.
                                 val reels = response?.reelsPage?.reels ?: return
@@ -153,7 +153,7 @@ class RecommendationsService : JobIntentService(), KoinComponent {
                                 }
                             }
 
-                            override fun onFailure(t: Throwable?) {
+                            override fun onFailure(t: Throwable) {
                                 Log.e(TAG, "Could not load browse collection")
                             }
                         })

@@ -97,7 +97,7 @@ class RecommendationsWorker(
             try {
                 tvRepository.getOnDemandCollection(
                     FBConfig.values().tivo().browseOnDemandCollectionId,
-                    object : RepositoryCallback<ReelCollection> {
+                    object : RepositoryCallback<ReelCollection?> {
                         override fun onSuccess(response: ReelCollection?) {
                             if (response != null) {
                                 // Only the first reel that has items is used

@@ -20,11 +20,15 @@ import com.lanvarel.androidtv.analytics.AnalyticsEvent
  * Subclasses supply the layout and analytics tag; the base builds a full-screen transparent window
  * with the inflated layout centred inside a shared container.
  */
-internal abstract class BaseDialog(context: Context) : Dialog(context) {
+abstract class BaseDialog(context: Context) : Dialog(context) {
 
     abstract val layoutId: Int
 
     abstract val firebaseTag: String
+
+    open val target: String? = null
+
+    open val subTarget: String? = null
 
     /**
      * Returns true for Back and gamepad B, consuming them, but only takes effect once a subclass

@@ -46,9 +46,7 @@ class DeviceManagementDialog(
     override val coroutineContext =
         Dispatchers.Main + SupervisorJob()
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_too_many_registered_devices
-    }
+    override val layoutId: Int = R.layout.dialog_too_many_registered_devices
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,9 +17,7 @@ class PaymentPolicyChangeDialog(context: Context): BaseDialog(context) {
     override val subTarget: String?
         get() = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_payment_policy_change
-    }
+    override val layoutId: Int = R.layout.dialog_payment_policy_change
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

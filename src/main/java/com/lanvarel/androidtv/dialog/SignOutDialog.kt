@@ -33,7 +33,7 @@ internal class SignOutDialog(context: Context, internal val listener: SignOutLis
         binding.signOutButton.setOnClickListener {
             // Only tokens carrying device information need the device removed on the server first.
             if (deviceManager.checkIfTokenHasDeviceInformation()) {
-                deviceManager.removeDeviceWithCallback(tvApplicationRepository.deviceIdentifier, object : NetworkServiceCallback<Boolean> {
+                deviceManager.removeDeviceWithCallback(tvApplicationRepository.getDeviceIdentifier(), object : NetworkServiceCallback<Boolean> {
                     // The listener fires from the callback, so it may run after the dialog is
                     // already dismissed.
                     override fun onSuccess(response: Boolean) {

@@ -17,9 +17,7 @@ class UpdateAppDialog(context: Context, val closeApp: () -> Unit): BaseDialog(co
     override val target: String?
         get() = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_update_app
-    }
+    override val layoutId: Int = R.layout.dialog_update_app
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

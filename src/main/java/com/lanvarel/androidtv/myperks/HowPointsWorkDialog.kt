@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class HowPointsWorkDialog(
@@ -21,7 +22,7 @@ class HowPointsWorkDialog(
     private val pointsBalance: Int?,
     override val target: String,
     private val onSignInSignUpClicked: () -> Unit
-) : BaseDialog(context), CoroutineScope {
+) : BaseDialog(context), CoroutineScope, KoinComponent {
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others started in this

@@ -112,7 +112,7 @@ class MyPerksFragment : BasePageFragment() {
             // Deferred until the view lifecycle is started so the requested button is laid out and
             // can take focus.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                if (getSdkPreferencesManager().hasAccount()) {
+                if (sdkPreferencesManager.hasAccount()) {
                     binding?.buttonHowPointsWork?.requestFocus()
                 } else {
                     binding?.buttonSignInUp?.requestFocus()
@@ -127,12 +127,12 @@ class MyPerksFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            if (getSdkPreferencesManager().hasAccount()) {
+            if (sdkPreferencesManager.hasAccount()) {
                 myPerksInfoGroup.visibility = View.VISIBLE
                 myPerksSignInInfo.visibility = View.GONE
                 buttonSignInUp.visibility = View.GONE
 
-                getViewModel().getObservableMyPerksInfo()
+                viewModel.getObservableMyPerksInfo()
                     .observe(viewLifecycleOwner) { myPerksInfo ->
                         perksPointsBalance = myPerksInfo?.pointBalance ?: 0
                         // Groups thousands, so 12345 becomes "12,345" under a comma-grouping
@@ -212,7 +212,7 @@ class MyPerksFragment : BasePageFragment() {
                         }
                     }
 
-                getViewModel().loadMyPerksInfo()
+                viewModel.loadMyPerksInfo()
             } else {
                 myPerksInfoGroup.visibility = View.GONE
                 myPerksSignInInfo.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ class MyPerksFragment : BasePageFragment() {
         super.onResume()
         // Re-checked on every resume because sign-in can complete in another activity while this
         // view stays alive.
-        binding?.buttonSignInUp?.visibility = if (getSdkPreferencesManager().hasAccount()) {
+        binding?.buttonSignInUp?.visibility = if (sdkPreferencesManager.hasAccount()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -385,7 +385,7 @@ class MyPerksFragment : BasePageFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // No collection takes place when the view model returns a null flow. collectLatest
             // drops a pending submit when newer paging data arrives.
-            getViewModel().getOnDemandCollectionReelFlow(FBConfig.values().perksPageTivoCollection)?.collectLatest { pagingData ->
+            viewModel.getOnDemandCollectionReelFlow(FBConfig.values().perksPageTivoCollection)?.collectLatest { pagingData ->
                 reelsPagingAdapter.submitData(pagingData)
             }
         }

@@ -56,7 +56,7 @@ abstract class TvPlayerBaseActivity : FragmentActivity() {
             var subtitleName = track.name
             // Compared against the raw track name before it is shortened below, so the stored
             // preference must hold the full name.
-            val isFocused = tvPreferencesManager.subtitleLanguage == subtitleName
+            val isFocused = tvPreferencesManager.getSubtitleLanguage() == subtitleName
             if (isFocused) {
                 focusedPos = posIdx
 
@@ -116,7 +116,7 @@ abstract class TvPlayerBaseActivity : FragmentActivity() {
             changeSubtitle(0)
         } else {
 
-            val langCode = tvPreferencesManager.subtitleLanguage
+            val langCode = tvPreferencesManager.getSubtitleLanguage()
             if (langCode != null) {
                 var index =
                     playbackContentInfo!!.getSubtitleTrackIndexByName(langCode)
@@ -165,7 +165,7 @@ abstract class TvPlayerBaseActivity : FragmentActivity() {
 
         // Persists the raw track name, which is what the button list later compares against to
         // mark the focused entry.
-        tvPreferencesManager.subtitleLanguage = selectedSubtitle.name
+        tvPreferencesManager.setSubtitleLanguage(selectedSubtitle.name)
         onSubtitleTrackChanged(selectedSubtitle, isChangedByTheUser)
     }
 

@@ -65,6 +65,27 @@ class TvPreferencesManager(context: Context) {
         get() = preferences.getBoolean(ON_INSTALL_BROADCAST_EXECUTED, false)
 
     /**
+     * Set while a temporary password is being replaced, so the reset screen is shown again if the
+     * app is left before it finishes.
+     */
+    var changePasswordInProcess: Boolean
+        @Synchronized get() = preferences.getBoolean(CHANGE_PASSWORD_IN_PROCESS, false)
+        @Synchronized set(value) = preferences.edit().putBoolean(CHANGE_PASSWORD_IN_PROCESS, value).apply()
+
+    @Synchronized
+    fun isPerksAuthUserNotificationShown(): Boolean = preferences.getBoolean(PERKS_AUTH_USER_NOTIFICATION_SHOWN, false)
+
+    @Synchronized
+    fun setPerksAuthUserFirstLaunchTimeInMillis(timeInMillis: Long) {
+        preferences.edit().putLong(PERKS_AUTH_USER_FIRST_LAUNCH_TIME, timeInMillis).apply()
+    }
+
+    @Synchronized
+    fun setRefreshMyPerksSideMenuItem(refresh: Boolean) {
+        preferences.edit().putBoolean(REFRESH_MY_PERKS_SIDE_MENU_ITEM, refresh).apply()
+    }
+
+    /**
      * The channel key constants are public so callers pass them into the keyed getters and setters
      * above.
      */
@@ -75,5 +96,9 @@ class TvPreferencesManager(context: Context) {
         const val WATCH_NEXT_CHANNEL_PROGRAM_IDS: String = "redbox_android_tv_watch_next_channel_program_ids"
         private const val SUBTITLE_LANGUAGE = "subtitle_language"
         private const val ON_INSTALL_BROADCAST_EXECUTED = "on_install_broadcast_executed"
+        private const val CHANGE_PASSWORD_IN_PROCESS = "change_password_in_process"
+        private const val PERKS_AUTH_USER_NOTIFICATION_SHOWN = "perks_auth_user_notification_shown"
+        private const val PERKS_AUTH_USER_FIRST_LAUNCH_TIME = "perks_auth_user_first_launch_time"
+        private const val REFRESH_MY_PERKS_SIDE_MENU_ITEM = "refresh_my_perks_side_menu_item"
     }
 }

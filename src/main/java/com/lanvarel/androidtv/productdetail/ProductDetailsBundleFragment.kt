@@ -249,7 +249,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
 
         // Looks in the activity's fragment manager first, but a newly created row fragment is
         // added through the child manager into the same container.
-        bundleSupportFragment = lifecycleActivity?.supportFragmentManager?.findFragmentById(
+        bundleSupportFragment = activity?.supportFragmentManager?.findFragmentById(
             R.id.bundle_products_container
         ) as? RowsSupportFragment
         if (bundleSupportFragment == null) {
@@ -266,7 +266,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
         // their results can trigger a refresh here.
         bundleSupportFragment?.onItemViewClickedListener =
             OnDemandItemViewClickedListener(
-                lifecycleActivity,
+                activity,
                 null,
                 "bundle_reel",
                 startTDPActivityForResult

@@ -19,18 +19,18 @@ import com.lanvarel.android.sdk.graphql.type.StreamAvailabilityType
 import com.lanvarel.android.sdk.model.PlaybackRequestData
 import com.lanvarel.android.sdk.networking.device.DeviceManager
 import com.lanvarel.android.sdk.networking.model.graphql.Product
-import com.lanvarel.android.sdk.networking.model.graphql.digitalTitleId
+import com.lanvarel.android.sdk.networking.model.graphql.getDigitalTitleId
 import com.lanvarel.android.sdk.networking.model.graphql.hasOrderableDigitalPlans
 import com.lanvarel.android.sdk.preferences.SdkPreferencesManager
 import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.analytics.AnalyticsEvent
-import com.lanvarel.androidtv.login.TvLoginActivity
 import com.lanvarel.androidtv.player.TvPlayerActivity
 import com.lanvarel.androidtv.player.TvPlayerErrorDialog
 import com.lanvarel.androidtv.presenter.data.EpisodeCardData
 import com.lanvarel.androidtv.productdetail.dialog.MaximumRegisteredDevicesDialog
 import com.lanvarel.androidtv.productdetail.viewmodel.ProductDetailsViewModel
 import com.lanvarel.androidtv.purchase.dialog.PurchaseLogInListener
+import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -95,17 +95,17 @@ abstract class ProductDetailsFragment : Fragment() {
      * studios. A title view is tracked on every emission, including repeat deliveries after view
      * recreation.
      */
-    private val productObserver = Observer<Product> {
+    private val productObserver = Observer<Product?> {
         it?.let { product ->
             this.product = product
             AnalyticsEvent.trackOnDemand(
                 AnalyticsEventsEnum.TitleViews(
-                    titleId = product.digitalTitleId,
+                    titleId = product.getDigitalTitleId(),
                     titleName = product.name.orEmpty(),
-                    contentBrowsed = viewedFrom.orEmpty(),
+                    viewedFrom = viewedFrom.orEmpty(),
                     genre = AnalyticsUtil.genGenreString(product.genres),
-                    category = arguments?.getString("reelName"),
-                    contentSubscription = product.hasOrderableDigitalPlans()
+                    reelName = arguments?.getString("reelName"),
+                    availableTVOD = product.hasOrderableDigitalPlans()
                 )
             )
             bindProduct(product)
@@ -211,12 +211,14 @@ abstract class ProductDetailsFragment : Fragment() {
                         context?.let {
                             TvPlayerErrorDialog(
                                 context = it,
-                                errorTitle = getString(R.string.playback_errored),
-                                errorDescription = getString(R.string.dialog_get_add_device_call_failed_description)
+                                titleString = getString(R.string.playback_errored),
+                                messageString = getString(R.string.dialog_get_add_device_call_failed_description)
                             ).show()
                             enableWatchButtons()
                         }
                     }
+
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // do nothing
@@ -248,13 +250,13 @@ abstract class ProductDetailsFragment : Fragment() {
         intent.putExtra(
             "playbackRequestItem",
             PlaybackRequestData(
-                titleId = redboxTitleId ?: 0,
-                name = productName,
+                productId = redboxTitleId ?: 0,
+                productName = productName,
                 seasonNumber = seasonNumber,
                 episodeNumber = episodeNumber,
                 seriesName = seriesName,
-                boxArtLarge = product?.images?.boxArtLarge,
-                playbackPositionSeconds = progressSeconds ?: 0,
+                boxArtLargeImage = product?.images?.boxArtLarge,
+                startPositionSeconds = progressSeconds ?: 0,
                 streamingAvailability = streamingAvailability,
                 streamType = streamType,
                 studio = getStudioString(product?.studios)
@@ -297,15 +299,15 @@ abstract class ProductDetailsFragment : Fragment() {
      * Has an effect only when hosted by ProductDetailsActivity. Any other host is ignored.
      */
     protected fun showHideProgressBar(show: Boolean) {
-        (getLifecycleActivity() as? ProductDetailsActivity)?.showHideProgressBar(show)
+        (activity as? ProductDetailsActivity)?.showHideProgressBar(show)
     }
 
     protected val purchaseLogInListener = object : PurchaseLogInListener {
         override fun onLogInClicked() {
             // "finishActivity" is passed so the login screen can finish itself and return a result
             // through the login launcher.
-            val intent = Intent(context, TvLoginActivity::class.java)
-            intent.putExtra("finishActivity", true)
+            val intent = Intent(context, TvSignInSignUpActivity::class.java)
+            intent.putExtra(TvSignInSignUpActivity.FINISH_ACTIVITY, true)
             startLoginActivityForResult?.launch(intent)
         }
     }

@@ -178,7 +178,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
     }
 
     override fun hasAvodPricingPlan(): Boolean {
-        return product?.let { hasAvodPricingPlan(it) } ?: false
+        return product?.hasAvodPricingPlan() ?: false
     }
 
     override fun executeExitAnimation() {
@@ -438,7 +438,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
             }
 
             // setup trailer button
-            if (product?.trailerUrl.isNullOrEmpty()) {
+            if (product?.getTrailerUrl().isNullOrEmpty()) {
                 trailerButton.root.isGone = true
             } else {
                 trailerButton.root.isVisible = true
@@ -631,7 +631,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
                 // refreshed product is bound.
                 showHideProgressBar(true)
                 binding?.scrollView?.visibility = View.INVISIBLE
-                viewModel.setPurchaseCompleted(true)
+                viewModel.isPurchaseCompleted = true
 
                 // "Play now" from the purchase screen starts at 0 with the purchased plan's type
                 // as the entitlement.
@@ -663,7 +663,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
         sdkAnalyticsManager.track(
             AnalyticsEventsEnum.PageEvent(
                 "Moviesproductdetails",
-                product?.let { getDigitalTitleId(it) } ?: 0,
+                product?.getDigitalTitleId() ?: 0,
                 product?.name ?: ""
             ),
             1
@@ -681,7 +681,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
 
         // get more like this fragment
         moreLikeThisSupportFragment =
-            lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.more_like_this_container) as? RowsSupportFragment
+            activity?.supportFragmentManager?.findFragmentById(R.id.more_like_this_container) as? RowsSupportFragment
         if (moreLikeThisSupportFragment == null) {
             moreLikeThisSupportFragment = RowsSupportFragment()
             childFragmentManager.beginTransaction().replace(
@@ -690,10 +690,10 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
             ).commit()
         }
         moreLikeThisSupportFragment?.onItemViewClickedListener =
-            OnDemandItemViewClickedListener(lifecycleActivity, null, "recommendations")
+            OnDemandItemViewClickedListener(activity, null, "recommendations")
 
         // Observed with the view lifecycle so updates stop once the view is gone.
-        viewModel.observableMoreLikeThis.observe(viewLifecycleOwner, moreLikeThisObserver)
+        viewModel.getObservableMoreLikeThis().observe(viewLifecycleOwner, moreLikeThisObserver)
 
         return root
     }
@@ -844,14 +844,14 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
 
     private val watchTrailerListener = View.OnClickListener {
         val intent = Intent(context, TvPlayerActivity::class.java)
-        val titleDetail = product?.let { getDigitalTitleId(it) } ?: 0
+        val titleDetail = product?.getDigitalTitleId() ?: 0
         val title = product?.name ?: ""
         val sources = PreviewPlaybackData(
             titleDetail,
             title,
             null,
             null,
-            product?.trailerUrl
+            product?.getTrailerUrl()
         )
         val item = PlaybackRequestData(
             titleDetail,
@@ -859,8 +859,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
             previewType = PlaybackRequestData.PreviewType.REDBOX_PREVIEW,
             previewPlaybackData = sources,
             captionTypePreference = Enums.CaptionTypePreference.InStreamOnly,
-            isLiveTv = false,
-            studios = product?.studios.getStudioString()
+            studio = getStudioString(product?.studios)
         )
 
         intent.putExtra("playbackRequestItem", item)
@@ -916,15 +915,15 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
             product?.name,
             buildRatingDurationString(product),
             product?.name,
-            streamAvailabilityType = streamingAvailability,
-            productTypeEnum = ProductTypeEnum.MOVIE.name,
-            serviceCode = if (streamingAvailability == StreamAvailabilityType.AVOD) {
+            streamingAvailability = streamingAvailability,
+            type = ProductTypeEnum.MOVIE.name,
+            streamType = if (streamingAvailability == StreamAvailabilityType.AVOD) {
                 "Free"
             } else {
                 entitlementType
             },
             // use genres instead of categories for Movies PDP
-            categories = product?.genres?.joinToString(", ")
+            genres = product?.genres?.joinToString(", ")
         )
     }
 

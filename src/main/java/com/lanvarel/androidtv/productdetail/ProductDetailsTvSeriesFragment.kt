@@ -127,7 +127,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 .commit()
         }
         moreLikeThisSupportFragment?.onItemViewClickedListener = OnDemandItemViewClickedListener(
-            lifecycleActivity,
+            activity,
             null,
             "recommendations"
         )
@@ -171,7 +171,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
 
         // Setup the adapter for the Episodes reel
         singleReelAdapter = ArrayObjectAdapter(
-            ReelListRowPresenter(reelStartPadding = getReelStartPadding())
+            ReelListRowPresenter(startPadding = reelStartPadding)
         )
         episodesSupportFragment?.adapter = singleReelAdapter
         episodesSupportFragment?.onItemViewClickedListener = EpisodeViewClickedListener()
@@ -291,7 +291,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
      */
     override fun bindProduct(product: Product) {
 
-        setProduct(product)
+        this.product = product
         // Season and episode numbers are 1-based, so both are shifted to list indexes here. An
         // undefined season (-1) or the default episode 0 gives a negative index, so `getOrNull`
         // returns null and nothing auto-plays.
@@ -365,9 +365,8 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 if (result?.resultCode == RESULT_OK && data != null) {
                     currentSelectedEpisode?.progressSeconds =
                         data.getIntExtra("playbackPositionSeconds", 0)
-                    setProgressPercentage(
+                    progressPercentage =
                         data.getIntExtra("playbackPercentage", 0)
-                    )
                     currentSelectedEpisode?.viewingCompleted =
                         data.getBooleanExtra("playbackViewingComplete", false)
                     currentSelectedEpisode?.progressPercentage =
@@ -383,7 +382,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 if (result?.resultCode == RESULT_OK) {
                     showHideProgressBar(true)
                     binding?.productContainer?.visibility = View.INVISIBLE
-                    viewModel.setPurchaseCompleted(true)
+                    viewModel.isPurchaseCompleted = true
                     // A purchase can ask to play at once. The plan's purchase type is then passed
                     // as the entitlement type, which may be null if no plan was returned.
                     if (result.data?.getBooleanExtra("paramPlayNow", false) == true) {
@@ -475,7 +474,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                     rowAdapter.add(currentSelectedEpisode)
                 } else {
                     val episodeCardData =
-                        EpisodeCardData(it, season, this.getProduct()?.name)
+                        EpisodeCardData(it, season, this.product?.name)
                     rowAdapter.add(episodeCardData)
                 }
             }
@@ -483,7 +482,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
 
         val header = HeaderItem(0, "")
         singleReelAdapter = ArrayObjectAdapter(
-            ReelListRowPresenter(reelStartPadding = getReelStartPadding())
+            ReelListRowPresenter(startPadding = reelStartPadding)
         )
         episodesSupportFragment?.adapter = singleReelAdapter
         // As with seasons, a fresh outer adapter keeps exactly one episodes row.
@@ -593,8 +592,8 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         }
 
         // Only the first studio is shown.
-        if (!this.getProduct()?.studios.isNullOrEmpty()) {
-            infoString.append(middleDot).append(this.getProduct()?.studios?.get(0))
+        if (!this.product?.studios.isNullOrEmpty()) {
+            infoString.append(middleDot).append(this.product?.studios?.get(0))
         }
         binding?.episodeInfo?.text = infoString
         setupButtons(selectedEpisode)
@@ -635,8 +634,8 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 )
         }
 
-        if (!this.getProduct()?.studios.isNullOrEmpty()) {
-            ratingReleaseDateString += middleDot + this.getProduct()?.studios?.get(0)
+        if (!this.product?.studios.isNullOrEmpty()) {
+            ratingReleaseDateString += middleDot + this.product?.studios?.get(0)
         }
         return ratingReleaseDateString
     }
@@ -681,7 +680,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                     // Again branch below.
                     if (currentSelectedEpisode?.viewingCompleted == true) {
                         currentSelectedEpisode?.progressPercentage = 0
-                        setProgressPercentage(0)
+                        progressPercentage = 0
                         playbackPercentage = 0
                     }
 
@@ -880,7 +879,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         val header = HeaderItem(0, resources.getString(R.string.more_like_this))
 
         val moreLikeThisRowsAdapter = ArrayObjectAdapter(
-            ReelListRowPresenter(reelStartPadding = getReelStartPadding())
+            ReelListRowPresenter(startPadding = reelStartPadding)
         )
 
         moreLikeThisRowsAdapter.add(ListRow(header, rowAdapter))
@@ -931,7 +930,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
     }
 
     private val buySeasonListener = View.OnClickListener {
-        val productRating = this.getProduct()?.rating?.name
+        val productRating = this.product?.rating?.name
 
         if (!sdkPreferencesManager.hasAccount()) {
             context?.let {
@@ -971,7 +970,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
             )
         } else {
             // Purchase Flow
-            val productRating = this.getProduct()?.rating?.name
+            val productRating = this.product?.rating?.name
             if (!sdkPreferencesManager.hasAccount()) {
                 context?.let {
                     PurchaseLogInDialog(it, purchaseLogInListener).show()
@@ -1028,7 +1027,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         }
 
         val title =
-            "${this.getProduct()?.name ?: ""} - " +
+            "${this.product?.name ?: ""} - " +
                 String.format(
                     getString(R.string.season_number_episode_number),
                     selectedEpisode?.seasonNumber ?: 0, // seasonNumber
@@ -1036,19 +1035,19 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 ) + " - ${selectedEpisode?.episodeName}"
 
         startPlayback(
-            productGroupId = this.getProduct()?.productGroupId ?: 0,
-            titleId = selectedEpisode?.redboxTitleId,
+            productId = this.product?.productGroupId ?: 0,
+            redboxTitleId = selectedEpisode?.redboxTitleId,
             progressSeconds = progressSeconds,
-            releaseYear = selectedEpisode?.episodeName,
-            titleDetailSubtitle = durationSubTitle,
-            titleDetailTitle = title,
+            productName = selectedEpisode?.episodeName,
+            ratingDurationString = durationSubTitle,
+            title = title,
             seasonNumber = selectedEpisode?.seasonNumber ?: 0,
             episodeNumber = selectedEpisode?.episodeNumber ?: 0,
-            productName = selectedEpisode?.seriesName,
+            seriesName = selectedEpisode?.seriesName,
             streamingAvailability = streamingAvailability,
-            productType = ProductTypeEnum.TVSERIES.name,
+            type = ProductTypeEnum.TVSERIES.name,
             nextEpisodeCardData = getNextPlayableEpisodeCardData(),
-            entitlementType =
+            streamType =
             if (streamingAvailability == StreamAvailabilityType.AVOD) {
                 "Free"
             } else {
@@ -1068,7 +1067,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         val productTitleId =
             if (seasonPurchase) episodeCardData?.seasonRedboxTitleId?.toString() else episodeCardData?.redboxTitleId?.toString()
         val productTitle =
-            if (seasonPurchase) episodeCardData?.seasonName else this.getProduct()?.name
+            if (seasonPurchase) episodeCardData?.seasonName else this.product?.name
         val episodeTitle =
             if (seasonPurchase) null else "S${episodeCardData?.seasonNumber} E${episodeCardData?.episodeNumber}: ${episodeCardData?.episodeName}"
         val imageUrl = episodeCardData?.images?.stillFrameHome
@@ -1107,7 +1106,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 purchaseRequest.productTitleId?.toIntOrNull() ?: 0,
                 purchaseRequest.productTitle,
                 purchaseRequest.pricingPlans?.firstOrNull()?.quality,
-                this.getProduct()?.genres?.joinToString("; ") ?: "",
+                this.product?.genres?.joinToString("; ") ?: "",
                 null,
                 null,
                 purchaseRequest.pricingPlans?.firstOrNull()?.price?.toString()
@@ -1131,7 +1130,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 // A new season always starts at its first episode.
                 episodeNumber = 1
                 populateSeasonsReel(
-                    getProduct(),
+                    product,
                     (seasonsReelAdapter.get(0) as? ListRow)?.adapter as? ArrayObjectAdapter
                 )
                 setupSeasonEpisodes(item.season, 0)
@@ -1218,10 +1217,10 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         // A missing season counts as size 0, so it is treated as the last episode and the
         // next-season path runs.
         val isLastEpisodeOfSeason =
-            episodeNumber >= getProduct()?.productList?.items?.getOrNull(seasonNumber - 1)?.productList?.items?.size ?: 0
+            episodeNumber >= product?.productList?.items?.getOrNull(seasonNumber - 1)?.productList?.items?.size ?: 0
 
         if (!isLastEpisodeOfSeason) {
-            val season = getProduct()?.productList?.items?.getOrNull(seasonNumber - 1)
+            val season = product?.productList?.items?.getOrNull(seasonNumber - 1)
             // `episodeNumber` is 1-based, so using it as an index yields the next episode. Only an
             // owned next episode is offered.
             val episode = season?.productList?.items?.getOrNull(episodeNumber)
@@ -1229,20 +1228,20 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                 return null
             }
 
-            return EpisodeCardData(episode, season, getProduct()?.name)
+            return EpisodeCardData(episode, season, product?.name)
         }
 
         // Index `seasonNumber` is the following season. Its first episode is offered only if it is
         // owned.
-        val nextSeason = getProduct()?.productList?.items?.getOrNull(seasonNumber)
+        val nextSeason = product?.productList?.items?.getOrNull(seasonNumber)
         if (nextSeason == null) {
             return null
         }
-        val episode = getProduct()?.productList?.items?.getOrNull(seasonNumber)?.productList?.items?.getOrNull(0)
+        val episode = product?.productList?.items?.getOrNull(seasonNumber)?.productList?.items?.getOrNull(0)
         if (episode?.lockerContext?.entitlementType == null) {
             return null
         }
-        return EpisodeCardData(episode, nextSeason, getProduct()?.name)
+        return EpisodeCardData(episode, nextSeason, product?.name)
     }
 
     private fun startUpdateDetailTimer() {

@@ -63,14 +63,14 @@ class BundlePurchaseFinishedFragment : Fragment() {
 
         // Looks in the activity's fragment manager, but a new one is added through
         // childFragmentManager, so this lookup does not find a fragment added here earlier.
-        bundleSupportFragment = lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.bundle_products_container) as? RowsSupportFragment
+        bundleSupportFragment = activity?.supportFragmentManager?.findFragmentById(R.id.bundle_products_container) as? RowsSupportFragment
         if (bundleSupportFragment == null) {
             bundleSupportFragment = RowsSupportFragment()
             childFragmentManager.beginTransaction().replace(R.id.bundle_products_container, bundleSupportFragment!!).commit()
         }
         // The "bundle_purchased_reel" value is passed to OnDemandItemViewClickedListener for every
         // card clicked in this row.
-        bundleSupportFragment?.onItemViewClickedListener = OnDemandItemViewClickedListener(lifecycleActivity, null, "bundle_purchased_reel")
+        bundleSupportFragment?.onItemViewClickedListener = OnDemandItemViewClickedListener(activity, null, "bundle_purchased_reel")
 
         setupBundleMoviesList()
     }

@@ -25,13 +25,9 @@ import com.lanvarel.androidtv.purchase.viewmodel.PurchaseViewModel
 
 class TvPaymentMethodDialogFragment : TvBaseDialogFragment() {
 
-    override fun getTarget(): String? {
-        return "purchase"
-    }
+    override val target = "purchase"
 
-    override fun getSubTarget(): String? {
-        return "payment_options"
-    }
+    override val subTarget = "payment_options"
 
     override fun layoutId(): Int {
         return R.layout.dialog_fragment_payment_method

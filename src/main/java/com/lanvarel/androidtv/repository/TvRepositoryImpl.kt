@@ -58,8 +58,8 @@ class TvRepositoryImpl : TvRepository, KoinComponent {
                     isTv = true
                 )) {
                     is Result.Success -> callback.onSuccess(result.data)
-                    is Result.AccountError -> callback.onFailure(result.error.cause)
-                    is Result.Error -> callback.onFailure(Exception(result.error.cause))
+                    is Result.AccountError -> callback.onFailure(result.error)
+                    is Result.Failure -> callback.onFailure(Exception(result.error.cause))
                 }
             } catch (e: Exception) {
                 callback.onFailure(e)
@@ -72,8 +72,8 @@ class TvRepositoryImpl : TvRepository, KoinComponent {
             try {
                 when (val result = liveTvManager.getLiveTvEPGReels(reelId)) {
                     is Result.Success -> callback.onSuccess(result.data)
-                    is Result.AccountError -> callback.onFailure(result.error.cause)
-                    is Result.Error -> callback.onFailure(result.error.cause)
+                    is Result.AccountError -> callback.onFailure(result.error)
+                    is Result.Failure -> callback.onFailure(result.error)
                 }
             } catch (e: Exception) {
                 callback.onFailure(e)
@@ -86,8 +86,8 @@ class TvRepositoryImpl : TvRepository, KoinComponent {
             try {
                 when (val result = lockerManager.getTvLocker()) {
                     is Result.Success -> callback.onSuccess(result.data)
-                    is Result.Error -> callback.onFailure(result.error.cause)
-                    is Result.AccountError -> callback.onFailure(result.error.cause)
+                    is Result.Failure -> callback.onFailure(result.error)
+                    is Result.AccountError -> callback.onFailure(result.error)
                 }
             } catch (e: Exception) {
                 callback.onFailure(e)

@@ -35,11 +35,11 @@ class SearchPagingSource(
             }
 
             when (val result = searchProductManager.searchProducts(
-                query = searchQuery,
+                keyword = searchQuery,
                 pageNumber = currentPage,
                 pageSize = pageSize,
-                mediumType = MediumTypeGroupEnum.DIGITAL,
-                carouselSearch = true
+                mediumTypeGroup = MediumTypeGroupEnum.DIGITAL,
+                isTv = true
             )) {
                 is Result.Success -> {
                     // A null next key tells Paging there is nothing more to load once the server

@@ -30,7 +30,7 @@ class DownloadDao(val context: Context) : KoinComponent {
         // A failed index query is tracked and reported as no downloads rather than thrown to the
         // caller.
         val cursor = try {
-            downloadIndex.downloads
+            downloadIndex.getDownloads()
         } catch (exception: DatabaseIOException) {
             sdkAnalyticsManager.track(
                 AnalyticsEventsEnum.GenericEvent(

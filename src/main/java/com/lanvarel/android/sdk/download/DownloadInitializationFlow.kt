@@ -192,10 +192,10 @@ internal class DownloadInitializationFlow(private val appContext: Context): Koin
                 // out with no custom properties.
                 if (!playbackItem.drmToken.isNullOrEmpty()) {
                     drmCallback.setKeyRequestProperty("LicenseRequestToken", playbackItem.drmToken)
-                    RedboxSdk.getConfig().deviceId?.let {
+                    RedboxSdk.config.deviceId?.let {
                         drmCallback.setKeyRequestProperty("redbox-session-id", it)
                     }
-                    if (FBConfig.values().isCanaryEnabled()) {
+                    if (FBConfig.values().isCanaryEnabled) {
                         drmCallback.setKeyRequestProperty("x-redbox-version", "canary")
                     }
                 }
@@ -256,7 +256,7 @@ internal class DownloadInitializationFlow(private val appContext: Context): Koin
             // only ever see Fault with a type, a message and the cause.
             if (error != null) {
                 SdkLog.e(TAG, errorMessage, error)
-                throw Fault(defaultErrorType, errorMessage, throwable = error)
+                throw Fault(defaultErrorType, errorMessage, cause = error)
             }
 
             if (licenseToken.isEmpty()) {

@@ -35,7 +35,7 @@ internal class DownloadRequestBuilder(
                     // bytes carry the serialized content, which NewOfflineContent.fromDataArray
                     // reads back.
                     val downloadRequest = downloadHelper.getDownloadRequest(
-                        content.getPlaybackItem().productId.toString(),
+                        content.playbackItem.productId.toString(),
                         NewOfflineContent.toDataArray(content)
                     )
                     continuation.resume(downloadRequest)

@@ -119,7 +119,7 @@ interface IDownloadManager {
      *
      * @param callback [QueryResultCallback<DownloadedInfo>] callback to receive offline contents.
      */
-    fun getDownloadByProductId(productId: Int, callback: QueryResultCallback<DownloadedInfo>)
+    fun getDownloadByProductId(productId: Int, callback: QueryResultCallback<DownloadedInfo?>)
 
     /**
      * Delete offline contents.

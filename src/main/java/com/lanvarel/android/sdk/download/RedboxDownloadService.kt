@@ -34,7 +34,7 @@ internal class RedboxDownloadService :
     }
 
     override fun getDownloadManager(): DownloadManager {
-        return downloadUtil.getDownloadManager()
+        return downloadUtil.downloadManager
     }
 
     override fun getScheduler(): Scheduler? {

@@ -118,6 +118,7 @@ object FBConfig : KoinComponent {
             interface Home {
                 fun belowHeroAdEnabled(): Boolean
                 fun belowHeroAdId(): String
+                val storeFrontIntervalMillis: Long
             }
 
             fun home(): Home
@@ -150,6 +151,13 @@ object FBConfig : KoinComponent {
         fun boxArtStillHomePath(lowRes: Boolean = true): String?
         fun rentalPrices(): RentalPrices
         val redboxWebAccount: String
+        val resumeWatchingAvodTitle: String
+        val maxAllowedRegisteredDevices: Int
+        val tvodPerksLowPointsBalance: Int
+        val tvodPerksMinimumRedeemPoints: Int
+        val perksPageTivoCollection: String
+        fun isTvodPerksRedemptionPhase2Enabled(): Boolean
+        val perksLoggedInNotificationEnabled: Boolean
 
         interface RedboxPlus {
             fun redboxPlusTermsAndPolicies(): String?
@@ -188,6 +196,7 @@ object FBConfig : KoinComponent {
             val testingFlags: JsonObject?
             val isAndroidReceiverCompatible: Boolean
             val starzSubscriptionManagementEnabled: Boolean
+            val qrLoginEnabled: Boolean
         }
 
         interface Reels {
@@ -248,6 +257,7 @@ object FBConfig : KoinComponent {
             val homeReelsBaseUrl: String?
             val productSearchBaseUrl: String?
             val searchReelsBaseUrl: String?
+            val browseOnDemandCollectionId: String?
         }
 
         interface LiveTv {
@@ -366,6 +376,9 @@ object FBConfig : KoinComponent {
 
                 override fun belowHeroAdId(): String =
                     getString(InternalKey.AD_UNIT_ID_HOME_BELOW_HERO)
+
+                override val storeFrontIntervalMillis: Long
+                    get() = firebaseRemoteConfig.getLong(STORE_FRONT_INTERVAL_MILLIS.key)
             }
 
             override fun home(): Values.Ads.Home = home
@@ -502,13 +515,13 @@ object FBConfig : KoinComponent {
             }
 
             override val physicalMovieGenres: List<Genre>
-                get() = initializeGenres().movieList()
+                get() = initializeGenres().movieList().filterNotNull()
 
             override val digitalGenres: List<Genre>
-                get() = initializeGenres().digitalList()
+                get() = initializeGenres().digitalList().filterNotNull()
 
             override val defaultOnDemandReelGenres: List<Genre>
-                get() = initializeGenres().defaultOnDemandReelList()
+                get() = initializeGenres().defaultOnDemandReelList().filterNotNull()
         }
 
         override fun homeMessage(): Values.HomeMessage = this.homeMessage
@@ -591,6 +604,27 @@ object FBConfig : KoinComponent {
 
         override val redboxWebAccount: String
             get() = getString(REDBOX_WEB_ACCOUNT)
+
+        override val resumeWatchingAvodTitle: String
+            get() = getString(RESUME_WATCHING_AVOD_TITLE)
+
+        override val maxAllowedRegisteredDevices: Int
+            get() = getInteger(MAX_ALLOWED_REGISTERED_DEVICES)
+
+        override val tvodPerksLowPointsBalance: Int
+            get() = getInteger(TVOD_PERKS_LOW_POINTS_BALANCE)
+
+        override val tvodPerksMinimumRedeemPoints: Int
+            get() = getInteger(TVOD_PERKS_MINIMUM_REDEEM_POINTS)
+
+        override val perksPageTivoCollection: String
+            get() = getString(PERKS_PAGE_TIVO_COLLECTION)
+
+        override fun isTvodPerksRedemptionPhase2Enabled(): Boolean =
+            getBoolean(TVOD_PERKS_REDEMPTION_PHASE2_ENABLED)
+
+        override val perksLoggedInNotificationEnabled: Boolean
+            get() = getBoolean(PERKS_LOGGED_IN_NOTIFICATION_ENABLED)
 
         override fun mobilePass(): Values.MobilePass = this.mobilePass
 
@@ -717,6 +751,9 @@ object FBConfig : KoinComponent {
 
             override val isSearchReelsEnabled: Boolean
                 get() = getBoolean(ENABLE_SEARCH_REELS)
+
+            override val browseOnDemandCollectionId: String
+                get() = getString(BROWSE_ON_DEMAND_COLLECTION_ID)
 
             override val tivoEventUrl: String
                 get() = getString(TIVO_EVENT_URL)
@@ -846,6 +883,9 @@ object FBConfig : KoinComponent {
 
             override val isAndroidReceiverCompatible: Boolean
                 get() = getBoolean(IS_ANDROID_RECEIVER_COMPATIBLE)
+
+            override val qrLoginEnabled: Boolean
+                get() = getBoolean(QR_LOGIN_ENABLED)
 
             // Delegates to the shared cache in the outer object, so every caller sees the same
             // JsonObject instance.
@@ -1049,7 +1089,17 @@ object FBConfig : KoinComponent {
         IS_ANDROID_RECEIVER_COMPATIBLE("android_receiver_compatible"),
         TESTING_FLAGS("testing_flags"),
         STARZ_SUBSCRIPTION_MANAGEMENT_ENABLED("starz_subscription_management_enabled"),
-        STARZ_SUBSCRIPTION_WEB_LINK("starz_subscription_web_link")
+        STARZ_SUBSCRIPTION_WEB_LINK("starz_subscription_web_link"),
+        STORE_FRONT_INTERVAL_MILLIS("store_front_interval_millis"),
+        RESUME_WATCHING_AVOD_TITLE("resume_watching_avod_title"),
+        MAX_ALLOWED_REGISTERED_DEVICES("max_allowed_registered_devices"),
+        TVOD_PERKS_LOW_POINTS_BALANCE("tvod_perks_low_points_balance"),
+        TVOD_PERKS_MINIMUM_REDEEM_POINTS("tvod_perks_minimum_redeem_points"),
+        PERKS_PAGE_TIVO_COLLECTION("perks_page_tivo_collection"),
+        TVOD_PERKS_REDEMPTION_PHASE2_ENABLED("tvod_perks_redemption_phase2_enabled"),
+        PERKS_LOGGED_IN_NOTIFICATION_ENABLED("perks_logged_in_notification_enabled"),
+        QR_LOGIN_ENABLED("qr_login_enabled"),
+        BROWSE_ON_DEMAND_COLLECTION_ID("browse_on_demand_collection_id")
     }
 
 }

@@ -30,7 +30,7 @@ data class AddDeviceMutation(
    * hold null here; variables() must only be called on instances built through the constructor.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Plain map of the three variables, keyed by the same names the query document declares; all
     // three are non-null, matching the ! types.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String,
@@ -112,7 +112,7 @@ data class AddDeviceMutation(
   /**
    * Data is already the result type, so no unwrapping is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val deviceManagement: DeviceManagement?

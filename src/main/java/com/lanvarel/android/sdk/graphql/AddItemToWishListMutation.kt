@@ -26,7 +26,7 @@ public data class AddItemToWishListMutation(
    * serialization; it is rebuilt only through construction, not deserialization.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["productGroupId"] = productGroupId
@@ -110,7 +110,7 @@ public data class AddItemToWishListMutation(
   /**
    * Data is already the wrapped form for this mutation, so it is returned unchanged.
    */
-  fun wrapData(`data`: AddItemToWishListMutation.Data): AddItemToWishListMutation.Data = data
+  fun wrapData(`data`: AddItemToWishListMutation.Data?): AddItemToWishListMutation.Data? = data
 
   public data class Wishlist(
     public val __typename: String = "wishlistMutation",

@@ -390,7 +390,7 @@ data class AvailableStreamsQuery(
     }
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
             map["redboxTitleId"] = this@AvailableStreamsQuery.redboxTitleId

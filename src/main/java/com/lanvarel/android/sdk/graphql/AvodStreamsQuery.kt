@@ -96,14 +96,14 @@ data class AvodStreamsQuery(
 	/**
 	 * Data is used both as the raw and the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	/**
 	 * Excluded from Java serialization; the map is rebuilt from the constructor properties on each
 	 * valueMap call, so it always reflects the current values.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["redboxTitleId"] = redboxTitleId

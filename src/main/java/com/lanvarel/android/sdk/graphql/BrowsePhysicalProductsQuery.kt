@@ -101,7 +101,7 @@ data class BrowsePhysicalProductsQuery(
   override fun variables(): Operation.Variables = variables
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Only defined inputs become keys. An absent Input is left out of the map, while a defined
     // Input holding null is kept with a null value, so the server can tell "not sent" from "sent
     // as null". pageNumber and pageSize are required and are always added.

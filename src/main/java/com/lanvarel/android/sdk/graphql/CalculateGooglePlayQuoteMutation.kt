@@ -18,13 +18,13 @@ import com.lanvarel.android.sdk.graphql.type.QualityEnum
  * rather than receiving null; Optional.Present(null) sends an explicit null.
  */
 data class CalculateGooglePlayQuoteMutation(
-  val promoCode: Optional<String> = Optional.Absent,
+  val promoCode: Optional<String?> = Optional.Absent,
   val purchaseType: PurchaseTypeEnum,
   val quality: QualityEnum,
   val titleId: String,
   val deviceType: String,
-  val tivoQueryId: Optional<String> = Optional.Absent,
-  val usePerksPoints: Optional<Boolean> = Optional.Absent,
+  val tivoQueryId: Optional<String?> = Optional.Absent,
+  val usePerksPoints: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<CalculateGooglePlayQuoteMutation.Data> {
   override fun id(): String = OPERATION_ID
 

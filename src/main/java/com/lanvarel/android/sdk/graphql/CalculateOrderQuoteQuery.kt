@@ -38,7 +38,7 @@ data class CalculateOrderQuoteQuery(
 	 * constructor properties.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also { map ->
 			map["paymentInstrumentId"] = paymentInstrumentId
 			// Input.absent() leaves promoCode out of the variables entirely, while

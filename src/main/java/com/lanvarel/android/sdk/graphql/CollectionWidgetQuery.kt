@@ -54,7 +54,7 @@ data class CollectionWidgetQuery(
     )
 
     data class OnCollectionWidget(
-        val items: List<Item>?
+        val items: List<Item?>?
     )
 
     data class Item(
@@ -64,7 +64,7 @@ data class CollectionWidgetQuery(
 
     data class StoreFront(
         val name: String?,
-        val widgets: List<Widget>?
+        val widgets: List<Widget?>?
     )
 
     companion object {

@@ -74,7 +74,7 @@ data class ConsentToBillingForSubsciptionMutation(
     /**
      * Data is already the type callers see, so no wrapping is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val customerSubscriptionPlan: CustomerSubscriptionPlan?
@@ -210,7 +210,7 @@ data class ConsentToBillingForSubsciptionMutation(
      * and $platform declared in QUERY_DOCUMENT.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap() =
             mutableMapOf<String, Any>().apply {
                 put("id", id)

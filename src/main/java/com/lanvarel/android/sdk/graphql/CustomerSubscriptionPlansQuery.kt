@@ -34,7 +34,7 @@ data class CustomerSubscriptionPlansQuery(val vendor: Input<VendorsEnum> = Input
    * object; it holds no state of its own and reads the outer properties each time it is called.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Only defined inputs become keys. Input.optional(null) is defined and yields a key mapped to
     // null, while Input.absent() yields no key, so a server may treat "filter by nothing" and "no
     // filter" differently.

@@ -84,7 +84,7 @@ data class EligibleStarzForMeQuery(
       scalarTypeAdapters)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val valueMap = mutableMapOf<String, Any>()
       valueMap["vendor"] = vendor

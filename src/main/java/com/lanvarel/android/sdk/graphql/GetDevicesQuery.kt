@@ -62,7 +62,7 @@ class GetDevicesQuery : Query<GetDevicesQuery.Data, GetDevicesQuery.Data, Operat
     /**
      * Data and the wrapped result are the same type here, so no conversion happens.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(val me: Me?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->

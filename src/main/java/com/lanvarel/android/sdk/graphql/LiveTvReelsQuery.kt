@@ -35,7 +35,7 @@ data class LiveTvReelsQuery(
 	override fun queryDocument(): String = QUERY_DOCUMENT
 
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			// An absent reelId is left out of the map entirely rather than sent as null. A defined

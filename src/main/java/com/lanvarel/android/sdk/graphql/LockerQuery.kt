@@ -29,7 +29,7 @@ data class LockerQuery(
    * pageNumber and pageSize, so both maps always reflect the constructor values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A fresh map is built on each call, so changes made by a caller never reach the query.
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()

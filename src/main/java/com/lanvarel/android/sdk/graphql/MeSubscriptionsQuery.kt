@@ -95,7 +95,7 @@ data class MeSubscriptionsQuery(
     )
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Only a defined Input is sent. Input.absent() leaves the key out entirely, while a
         // defined null puts "vendor" with a null value, which the server may treat differently
         // from omission.

@@ -53,7 +53,7 @@ data class MoreLikeThisAndUserReviewsQuery(
    * time instead of copying them, so each call reflects the current values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The map holds idType as the enum object, while marshaller() writes its rawValue string.
     // Callers reading this map get the enum, not the wire form.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply { 

@@ -33,7 +33,7 @@ data class MoreLikeThisQuery(
    * serialization of the data class.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the $-variable names in QUERY_DOCUMENT and the variableName entries in the
     // RESPONSE_FIELDS argument maps, since both the request body and response reading look values
     // up by these strings.
@@ -131,7 +131,7 @@ data class MoreLikeThisQuery(
   /**
    * Data is already the result type, so no wrapping is done.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * A Query object to return queries for a specific product
@@ -347,7 +347,7 @@ data class MoreLikeThisQuery(
         return ProductList(
           __typename = __typename,
           queryId = queryId,
-          items = items
+          items = items?.map { it!! }
         )
       }
 
@@ -456,7 +456,7 @@ data class MoreLikeThisQuery(
         return Item(
           __typename = __typename,
           productGroupId = productGroupId,
-          genres = genres,
+          genres = genres?.map { it!! },
           name = name,
           images = images,
           type = type

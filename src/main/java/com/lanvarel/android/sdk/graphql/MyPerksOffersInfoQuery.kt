@@ -264,7 +264,7 @@ class MyPerksOffersInfoQuery : Query<MyPerksOffersInfoQuery.Data, MyPerksOffersI
     }
   }
 
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun queryDocument(): String  = QUERY_DOCUMENT
 

@@ -33,7 +33,7 @@ data class MyPerksTransactionHistoryQuery(
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["pageNumber"] = pageNumber
@@ -95,7 +95,7 @@ data class MyPerksTransactionHistoryQuery(
   /**
    * Data is already the public result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data) = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class TransactionsHistory(
     val __typename: String = "PerksTransaction",

@@ -34,7 +34,7 @@ data class NearByStoresQuery(
 ) : Query<NearByStoresQuery.Data, NearByStoresQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables =
-      object : Operation.Variables {
+      object : Operation.Variables() {
     override fun valueMap() : Map<String, Any?> {
       // Keys must match the $ variable names in QUERY_DOCUMENT exactly. A renamed key leaves that
       // variable unbound on the server.
@@ -138,7 +138,7 @@ data class NearByStoresQuery(
   /**
    * Data is already the public result type, so no wrapping is applied.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Distance and the driving flag are both nullable in the schema, so a store may come back with

@@ -129,7 +129,7 @@ data class PhysicalTransactionDetailsQuery(
   /**
    * Data is already the result type, so no wrapping takes place.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val me: Me?

@@ -56,7 +56,7 @@ data class ProductsByProductIdsQuery(
 
   data class ProductsByProductIds(
     val total: Long?,
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   data class Item(
@@ -64,9 +64,9 @@ data class ProductsByProductIdsQuery(
     val productGroupId: String?,
     val productPage: String?,
     val type: ProductTypeEnum?,
-    val titleDetails: List<TitleDetail>?,
+    val titleDetails: List<TitleDetail?>?,
     val lockerContext: LockerContext?,
-    val orderablePricingPlan: List<OrderablePricingPlan>?,
+    val orderablePricingPlan: List<OrderablePricingPlan?>?,
     val productList: ProductList?
   )
 
@@ -99,7 +99,7 @@ data class ProductsByProductIdsQuery(
    * pageSizeSeasons.
    */
   data class ProductList(
-    val items: List<Item1>?
+    val items: List<Item1?>?
   )
 
   /**
@@ -110,8 +110,8 @@ data class ProductsByProductIdsQuery(
     val name: String?,
     val productGroupId: String?,
     val number: Int?,
-    val titleDetails: List<TitleDetail1>?,
-    val orderablePricingPlan: List<OrderablePricingPlan1>?,
+    val titleDetails: List<TitleDetail1?>?,
+    val orderablePricingPlan: List<OrderablePricingPlan1?>?,
     val lockerContext: LockerContext1?,
     val productList: ProductList1?
   )
@@ -141,14 +141,14 @@ data class ProductsByProductIdsQuery(
    * so nesting stops here.
    */
   data class ProductList1(
-    val items: List<Item2>?
+    val items: List<Item2?>?
   )
 
   data class Item2(
-    val titleDetails: List<TitleDetail2>?,
+    val titleDetails: List<TitleDetail2?>?,
     val number: Int?,
     val name: String?,
-    val orderablePricingPlan: List<OrderablePricingPlan2>?,
+    val orderablePricingPlan: List<OrderablePricingPlan2?>?,
     val lockerContext: LockerContext2?
   )
 

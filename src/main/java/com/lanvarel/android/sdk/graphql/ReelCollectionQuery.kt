@@ -36,7 +36,7 @@ data class ReelCollectionQuery(
 ) : Query<ReelCollectionQuery.Data, ReelCollectionQuery.Data, Operation.Variables> {
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
           val result = mutableMapOf<String, Any?>()
           // Absent optional inputs are left out of the map entirely. An Input defined with a null
@@ -248,7 +248,7 @@ data class ReelCollectionQuery(
             com.apollographql.apollo.api.ResponseField.CustomTypeField)
         // Both the list and its elements are nullable, so reels can be null or hold null entries.
         // Callers must handle both.
-        val reels = readList<Reel?>(RESPONSE_FIELDS[2]) { reader ->
+        val reels = readList<Reel>(RESPONSE_FIELDS[2]) { reader ->
           reader.readObject<Reel> { reader ->
             Reel(reader)
           }
@@ -294,7 +294,7 @@ data class ReelCollectionQuery(
         val name = readString(RESPONSE_FIELDS[2])
         // Items are limited to the page set by pageNumber and pageSize. For example, pageNumber 2
         // with pageSize 20 asks the server for the second block of 20 items of this reel.
-        val items = readList<Item?>(RESPONSE_FIELDS[3]) { reader ->
+        val items = readList<Item>(RESPONSE_FIELDS[3]) { reader ->
           reader.readObject<Item> { reader ->
             Item(reader)
           }
@@ -419,7 +419,7 @@ data class ReelCollectionQuery(
         }
         val productGroupId = readString(RESPONSE_FIELDS[5])
         val name = readString(RESPONSE_FIELDS[6])
-        val titleDetails = readList<TitleDetail?>(RESPONSE_FIELDS[7]) { reader ->
+        val titleDetails = readList<TitleDetail>(RESPONSE_FIELDS[7]) { reader ->
           reader.readObject<TitleDetail> { reader ->
             TitleDetail(reader)
           }
@@ -429,13 +429,13 @@ data class ReelCollectionQuery(
         }
         // Each element is read as a nullable string, so a list such as ["Drama", null] keeps its
         // null.
-        val genres = readList<String?>(RESPONSE_FIELDS[9]) { reader ->
+        val genres = readList<String>(RESPONSE_FIELDS[9]) { reader ->
           reader.readString()
         }
         // Unknown enum strings are mapped by safeValueOf, so new server values do not fail
         // parsing. A missing field still yields a null type.
         val type = readString(RESPONSE_FIELDS[10])?.let { ProductTypeEnum.safeValueOf(it) }
-        val studios = readList<String?>(RESPONSE_FIELDS[11]) { reader ->
+        val studios = readList<String>(RESPONSE_FIELDS[11]) { reader ->
           reader.readString()
         }
         AsProduct(__typename, releaseYear, duration, rating, description, productGroupId, name,

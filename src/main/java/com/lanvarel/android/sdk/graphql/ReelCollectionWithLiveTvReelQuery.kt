@@ -59,13 +59,13 @@ data class ReelCollectionWithLiveTvReelQuery(
    */
   data class ReelsPagev2(
     val nextPageId: String?,
-    val reels: List<Reel>?,
+    val reels: List<Reel?>?,
   )
 
   data class Reel(
     val id: String?,
     val name: String?,
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   /**
@@ -111,11 +111,11 @@ data class ReelCollectionWithLiveTvReelQuery(
     val description: Description?,
     val productGroupId: String?,
     val name: String?,
-    val titleDetails: List<TitleDetail>?,
+    val titleDetails: List<TitleDetail?>?,
     val images: Images1?,
-    val genres: List<String>?,
+    val genres: List<String?>?,
     val type: ProductTypeEnum?,
-    val studios: List<String>?,
+    val studios: List<String?>?,
     val studioSubLabel: String?,
   )
 

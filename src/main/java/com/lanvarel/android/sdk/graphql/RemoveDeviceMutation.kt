@@ -27,7 +27,7 @@ data class RemoveDeviceMutation(
      * Marked transient so the anonymous variables object stays out of serialized state; valueMap
      * and marshaller both read deviceId, which is fixed at construction.
      */
-    @Transient private val variables: Operation.Variables = object : Operation.Variables {
+    @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap() = mapOf(
             "deviceId" to deviceId
         )

@@ -30,7 +30,7 @@ data class RemoveDownloadMutation(
    * redboxTitleId on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       this["redboxTitleId"] = this@RemoveDownloadMutation.redboxTitleId
     }

@@ -31,7 +31,7 @@ data class RemoveItemFromWishListMutation(
    * rebuilt from productGroupId on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mapOf(
         "productGroupId" to productGroupId
     )
@@ -53,7 +53,7 @@ data class RemoveItemFromWishListMutation(
   /**
    * Data and the wrapped result are the same type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)

@@ -113,7 +113,7 @@ data class RemoveStoreMutation(val storeId: String) : Mutation<RemoveStoreMutati
     /**
      * The operation's data type and the wrapped type are the same, so data is returned unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -39,7 +39,7 @@ data class SearchProductQuery(
      * serialization of the data class.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // keyword is only put in the map when defined, so Input.absent() omits it from the

@@ -339,7 +339,7 @@ data class StoreByIdQuery(
    * captures the enclosing query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
   // The key must equal the variable name declared in the document, storeId; a mismatch leaves the
   // required ID! variable unset and the server rejects the query.
   override fun valueMap(): Map<String, Any> {

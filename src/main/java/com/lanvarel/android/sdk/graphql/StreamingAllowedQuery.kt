@@ -219,7 +219,7 @@ data class StreamingAllowedQuery(
      * the query is serialized; it is rebuilt from the two id fields on construction.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mapOf(
             "redboxTitleId" to this@StreamingAllowedQuery.redboxTitleId,
             "viewContentReference" to this@StreamingAllowedQuery.viewContentReference,

@@ -212,7 +212,7 @@ data class SubmitOrderMutation(
      * Built once per instance from the constructor values; since this is a data class, those
      * values cannot change afterwards.
      */
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["paymentInstrumentId"] = paymentInstrumentId

@@ -108,7 +108,7 @@ data class UpdateDownloadProgressMutation(
   /**
    * Data is used directly as the wrapped type, so no conversion happens here.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val progress: Progress?

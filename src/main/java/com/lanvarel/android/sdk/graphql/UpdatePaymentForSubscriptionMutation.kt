@@ -27,7 +27,7 @@ data class UpdatePaymentForSubscriptionMutation(
    * each time, so a copy() gets variables built from its own values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         // Keys must match the $id and $paymentInstrumentId names declared in QUERY_DOCUMENT.
         val result = mutableMapOf<String, Any?>()

@@ -91,7 +91,7 @@ data class UpdateUserProfileMutation(
       scalarTypeAdapters)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // Only fields whose Input is defined go into the map, so an absent Input sends no key at

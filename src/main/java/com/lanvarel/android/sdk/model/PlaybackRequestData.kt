@@ -2,6 +2,7 @@ package com.lanvarel.android.sdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.lanvarel.android.sdk.Enums
 import com.lanvarel.android.sdk.graphql.type.LicenceType
 import com.lanvarel.android.sdk.graphql.type.StreamAvailabilityType

@@ -46,7 +46,7 @@ class NetworkServiceException : Exception {
             val type = object : TypeToken<ErrorResponse>() {}.type
             errorBody?.let {
                 val res = gson.fromJson(it.charStream(), type) as ErrorResponse
-                code = res.code
+                code = res.Code
             }
         }catch (e: Exception){
             // an unreadable error body leaves the code unset
@@ -66,7 +66,7 @@ class NetworkServiceException : Exception {
     constructor(throwable: Throwable, exceptionType: ExceptionType) : super() {
         // The throwable is wrapped in a Fault, so message falls back to the fault's message when
         // it has one.
-        this.fault = Fault(throwable = throwable)
+        this.fault = Fault(cause = throwable)
         this.exceptionType = exceptionType
     }
 

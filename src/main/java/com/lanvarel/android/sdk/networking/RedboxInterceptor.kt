@@ -33,7 +33,7 @@ internal class RedboxInterceptor(private val sessionId: String? = null) : Interc
                 // The stored token is used only when sessionId is null. A non-null but empty
                 // sessionId still takes this branch, so no stored token is added.
                 sessionId?.let { addNotEmptyHeader("Authorization", sessionId, "Bearer ") }
-                    ?: addNotEmptyHeader("Authorization", sdkPreferencesManager.getToken(), "Bearer ")
+                    ?: addNotEmptyHeader("Authorization", sdkPreferencesManager.token, "Bearer ")
 
                 // The rbp cookie is sent only while no account is stored. Signed-in requests rely
                 // on the bearer token instead.
@@ -43,7 +43,7 @@ internal class RedboxInterceptor(private val sessionId: String? = null) : Interc
                     }
                 }
 
-                if (FBConfig.values().isCanaryEnabled())
+                if (FBConfig.values().isCanaryEnabled)
                     addHeader("x-redbox-version", "canary")
             }.build()
 
@@ -54,7 +54,7 @@ internal class RedboxInterceptor(private val sessionId: String? = null) : Interc
         } catch (e: Exception) {
             RedboxSdk.config.reportFetchingDataProblem(
                 source = "RedboxInterceptor",
-                description = e.stackTrace.joinToString()
+                error = e.stackTrace.joinToString()
             )
 
             // Answer with an empty 500 response instead of propagating the failure

@@ -27,7 +27,7 @@ internal class VideoService : VideoInterface, KoinComponent {
         // An action cannot be built without viewContentReference, so this fails before any network
         // call.
         if (item.viewContentReference == null) {
-            return Result.Error(Fault(errorCode = Fault.ErrorType.ViewProductContentNotInitialized.value, description = "viewContentReference null"))
+            return Result.Error(Fault(code = Fault.ErrorType.ViewProductContentNotInitialized.value, message = "viewContentReference null"))
         }
 
         val actions = setOf(Action(Enums.DownloadAction.REMOVE.value, removeReason.value, item.viewContentReference!!, item.productId))
@@ -37,7 +37,7 @@ internal class VideoService : VideoInterface, KoinComponent {
     override suspend fun updateDownloadComplete(item: PlaybackItem): Result<Boolean> {
 
         if (item.viewContentReference == null) {
-            return Result.Error(Fault(errorCode = Fault.ErrorType.ViewProductContentNotInitialized.value, description = "viewContentReference null"))
+            return Result.Error(Fault(code = Fault.ErrorType.ViewProductContentNotInitialized.value, message = "viewContentReference null"))
         }
 
         val actions = setOf(Action(Enums.DownloadAction.COMPLETE.value, null, item.viewContentReference!!, item.productId))
@@ -53,7 +53,7 @@ internal class VideoService : VideoInterface, KoinComponent {
 
         // An empty set is rejected without touching persistence.
         if(actions.isEmpty())
-            return Result.Error(Fault(errorCode = Fault.ErrorType.InvalidRequest.value, description = "Actions cannot be empty"))
+            return Result.Error(Fault(code = Fault.ErrorType.InvalidRequest.value, message = "Actions cannot be empty"))
 
         val actionsNeedToBeProcessedLater = mutableSetOf<Action>()
         actions.forEach { action ->
@@ -67,14 +67,14 @@ internal class VideoService : VideoInterface, KoinComponent {
                         if (response.errors.isNullOrEmpty() && response.data?.progress?.updateDownload.equals(action.productId.toString()))
                             Result.Success(true)
                         else
-                            Result.Error(Fault(description = "Unable to update download progress"))
+                            Result.Error(Fault(message = "Unable to update download progress"))
                     }
                     Enums.DownloadAction.REMOVE.value -> {
                         val response = graphQlClient.removeDownloadAsync(action.productId.toString())
                         if (response.errors.isNullOrEmpty() && response.data?.progress?.removeDownload.equals(action.productId.toString()))
                             Result.Success(true)
                         else
-                            Result.Error(Fault(description = "Unable to remove download"))
+                            Result.Error(Fault(message = "Unable to remove download"))
                     }
                     else -> {
                         // Unknown action types count as done, so they are never queued for a
@@ -85,7 +85,7 @@ internal class VideoService : VideoInterface, KoinComponent {
             } catch (exception: Exception) {
                 // Thrown exceptions are treated like failed responses, so the action is queued
                 // rather than lost.
-                Result.Error(Fault(errorCode = Fault.ErrorType.NetworkError.value, description = exception.message))
+                Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = exception.message))
             }
 
             if (processed is Result.Error)
@@ -97,6 +97,6 @@ internal class VideoService : VideoInterface, KoinComponent {
 
         // Only the failed subset is persisted. Actions that succeeded are not re-sent.
         downloadUpdatesPersistence.saveDownloadUpdates(actionsNeedToBeProcessedLater)
-        return Result.Error(Fault(description = "Unable to update download progress"))
+        return Result.Error(Fault(message = "Unable to update download progress"))
     }
 }

@@ -8,7 +8,7 @@ import com.lanvarel.android.sdk.model.room.PlaybackItem
 import com.lanvarel.android.sdk.player.track.PlaybackContentInfo
 import com.lanvarel.android.sdk.player.track.TrackInfo
 
-internal interface IMediaPlayer {
+interface IMediaPlayer {
 
     companion object {
         /**
@@ -88,16 +88,15 @@ internal interface IMediaPlayer {
 
 
     interface PlaybackEventListener {
-        fun onPlayerInitialized(player: ExoPlayer?, playbackItem: PlaybackItem)
-        fun onAdEvent(player: ExoPlayer?, adEvent: AdEvent)
-        fun onPlayerReady(player: ExoPlayer?, playbackItem: PlaybackItem)
+        fun onPlayerInitialized(player: ExoPlayer?, playbackItem: PlaybackItem?)
+        fun onAdEvent(player: ExoPlayer?, adEvent: AdEvent?)
+        fun onPlayerReady(player: ExoPlayer?, playbackItem: PlaybackItem?)
         fun onBufferingBegin()
         fun onBufferingEnd()
         fun onVideoAspectRatioChanged(videoAspectRatio: Double)
         fun onEndOfContent()
-        // Unlike the other callbacks here, onError receives a non-null player, so implementations
-        // need not handle a missing ExoPlayer instance.
-        fun onError(player: ExoPlayer, errorType: PlaybackErrorType, fault: Fault)
+        // The player and fault may be null, e.g. for errors raised before a player is built.
+        fun onError(player: ExoPlayer?, errorType: PlaybackErrorType, fault: Fault?)
         fun onInitializingPlayback()
         fun onPlaybackStarted()
         fun onPlaybackStopped()

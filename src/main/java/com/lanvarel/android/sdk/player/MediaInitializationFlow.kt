@@ -63,7 +63,7 @@ open class MediaInitializationFlow(
         // When data is null on success, no action is notified and onResult is still called with
         // the current playbackItem, which may be null.
         when (playbackResult) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 notifyActionFailed(Action.VIEW_CONTENT_FAILED, playbackResult.error)
                 return
             }
@@ -134,16 +134,16 @@ open class MediaInitializationFlow(
         } else {
             // -- AVOD
             streamInfo = streamInfoList?.firstOrNull { streamInfo ->
-                FBConfig.values().isAvodCSAIEnabled() && streamInfo.quality == StreamQuality.HD.name
+                FBConfig.values().isAvodCSAIEnabled && streamInfo.quality == StreamQuality.HD.name
                         && streamInfo.adsType == AdsType.CSAI
             } ?: streamInfoList?.firstOrNull { streamInfo ->
-                FBConfig.values().isAvodCSAIEnabled() && streamInfo.quality == StreamQuality.SD.name
+                FBConfig.values().isAvodCSAIEnabled && streamInfo.quality == StreamQuality.SD.name
                         && streamInfo.adsType == AdsType.CSAI
             } ?: streamInfoList?.firstOrNull { streamInfo ->
-                FBConfig.values().isAvodSSAIEnabled() && streamInfo.quality == StreamQuality.HD.name
+                FBConfig.values().isAvodSSAIEnabled && streamInfo.quality == StreamQuality.HD.name
                         && streamInfo.adsType == AdsType.SSAI
             } ?: streamInfoList?.firstOrNull { streamInfo ->
-                FBConfig.values().isAvodSSAIEnabled() && streamInfo.quality == StreamQuality.SD.name
+                FBConfig.values().isAvodSSAIEnabled && streamInfo.quality == StreamQuality.SD.name
                         && streamInfo.adsType == AdsType.SSAI
             } ?: return Result.Error(
                 Fault(
@@ -172,17 +172,17 @@ open class MediaInitializationFlow(
             productId = playbackRequestData.productId,
             productName = playbackRequestData.productName,
             contentUrl = streamInfo.url ?: "",
-            licenseServerUrl = Uri.parse(FBConfig.values().newHostUrl())
+            drmUrl = Uri.parse(FBConfig.values().newHostUrl())
                 .buildUpon()
                 .appendEncodedPath(streamInfo.drmUrl)
                 .build().toString(),
-            licenseRequestToken = streamInfo.licenseRequestToken,
-            contentRequiresDRM = requiresDrm,
+            drmToken = streamInfo.licenseRequestToken,
+            drmProtected = requiresDrm,
             drmScheme = Enums.DrmScheme.WIDEVINE.value,
-            filmTitle = availableStreams.name,
-            redboxContentId = availableStreams.redboxTitleId?.toInt() ?: 0,
-            viewContentRef = availableStreams.viewContentReference,
-            playbackStartTimeSeconds = playbackRequestData.startPositionSeconds,
+            name = availableStreams.name,
+            mediaId = availableStreams.redboxTitleId?.toInt() ?: 0,
+            viewContentReference = availableStreams.viewContentReference,
+            progressSeconds = playbackRequestData.startPositionSeconds.toLong(),
             closedCaptions = availableStreams.closedCaptions?.filter {
                 // Only caption tracks whose URL ends in "vtt", in any case, are kept; a null
                 // caption list stays null.
@@ -191,12 +191,12 @@ open class MediaInitializationFlow(
             seasonNumber = playbackRequestData.seasonNumber,
             episodeNumber = playbackRequestData.episodeNumber,
             seriesName = playbackRequestData.seriesName,
-            previewMode = playbackRequestData.isPreview,
-            quality = streamInfo.quality,
+            isPreview = playbackRequestData.isPreview,
+            streamingQuality = streamInfo.quality,
             adsType = streamInfo.adsType,
             availableStreams = availableStreams,
-            streamingAvailability = streamInfo.availability ?: StreamAvailabilityType.TVOD,
-            drmUrl = streamInfo.drmUrl,
+            streamAvailabilityType = streamInfo.availability ?: StreamAvailabilityType.TVOD,
+            drmPath = streamInfo.drmUrl,
             studio = playbackRequestData.studio
         )
     }

@@ -17,9 +17,9 @@ import org.koin.core.component.inject
 
 class OfflineAwareMediaInitializationFlow(
     playbackRequestData: PlaybackRequestData,
-    listener: MediaInitializationFlow.MediaInitializationListener,
-    coroutineScope: CoroutineScope
-) : MediaInitializationFlow(playbackRequestData, listener, coroutineScope), KoinComponent {
+    mediaInitializationListener: MediaInitializationFlow.MediaInitializationListener,
+    scopeCoroutine: CoroutineScope
+) : MediaInitializationFlow(playbackRequestData, mediaInitializationListener, scopeCoroutine), KoinComponent {
     private val downloadDao by inject<DownloadDao>()
 
     override suspend fun getAvailableStreams() {

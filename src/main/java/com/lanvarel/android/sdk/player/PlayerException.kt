@@ -48,5 +48,5 @@ class PlayerException(
      */
     override fun getLocalizedMessage(): String = errorMessage
 
-    override fun getMessage() = errorMessage
+    override val message: String get() = errorMessage
 }

@@ -144,26 +144,26 @@ class RedboxMediaPlayer(
         ) {
             override fun dispatchRewind(player: Player): Boolean {
                 sdkAnalyticsManager.track(
-                    analyticsEvent = AnalyticsEventsEnum.GenericPlaybackEvent(
-                        eventName = "ondemand_player_rewind",
-                        productId = playbackRequestData.productId,
-                        productName = playbackRequestData.productName,
+                    AnalyticsEventsEnum.GenericPlaybackEvent(
+                        genericEventName = "ondemand_player_rewind",
+                        titleId = playbackRequestData.productId,
+                        titleName = playbackRequestData.productName,
                         streamType = playbackRequestData.streamType
                     ),
-                    version = 4
+                    4
                 )
                 return super.dispatchRewind(player)
             }
 
             override fun dispatchFastForward(player: Player): Boolean {
                 sdkAnalyticsManager.track(
-                    analyticsEvent = AnalyticsEventsEnum.GenericPlaybackEvent(
-                        eventName = "ondemand_player_fastforward",
-                        productId = playbackRequestData.productId,
-                        productName = playbackRequestData.productName,
+                    AnalyticsEventsEnum.GenericPlaybackEvent(
+                        genericEventName = "ondemand_player_fastforward",
+                        titleId = playbackRequestData.productId,
+                        titleName = playbackRequestData.productName,
                         streamType = playbackRequestData.streamType
                     ),
-                    version = 4
+                    4
                 )
                 return super.dispatchFastForward(player)
             }
@@ -231,7 +231,7 @@ class RedboxMediaPlayer(
         job.cancel()
         val currentPositionInSeconds = getPlaybackPositionSeconds()
         updateContentProgressManager?.sendOnDestroyUpdateProgress(
-            currentPositionInSeconds = currentPositionInSeconds,
+            playbackPositionSeconds = currentPositionInSeconds,
             viewContentReference = playbackItem?.viewContentReference
         )
         releasePlayer()
@@ -257,13 +257,13 @@ class RedboxMediaPlayer(
         val previewPlaybackData = playbackRequestData.previewPlaybackData
         if (previewPlaybackData != null) {
             val item = PlaybackItem(
-                id = previewPlaybackData.titleId ?: 0,
-                title = previewPlaybackData.titleName ?: "",
+                productId = previewPlaybackData.titleId ?: 0,
+                productName = previewPlaybackData.titleName ?: "",
                 contentUrl = previewPlaybackData.contentUrl ?: "",
                 drmProtected = false,
-                genres = previewPlaybackData.genreNameList,
-                rating = previewPlaybackData.rating,
-                preview = playbackRequestData.isPreview,
+                productGenreList = previewPlaybackData.genreNameList,
+                productRating = previewPlaybackData.rating,
+                isPreview = playbackRequestData.isPreview,
                 studio = playbackRequestData.studio
             )
             playbackItem = item
@@ -364,13 +364,13 @@ class RedboxMediaPlayer(
                 seekTo(contentDuration)
             }
             sdkAnalyticsManager.track(
-                analyticsEvent = AnalyticsEventsEnum.GenericPlaybackEvent(
-                    eventName = "ondemand_player_fastforward",
-                    productId = playbackRequestData.productId,
-                    productName = playbackRequestData.productName,
+                AnalyticsEventsEnum.GenericPlaybackEvent(
+                    genericEventName = "ondemand_player_fastforward",
+                    titleId = playbackRequestData.productId,
+                    titleName = playbackRequestData.productName,
                     streamType = playbackRequestData.streamType
                 ),
-                version = 4
+                4
             )
         }
     }
@@ -383,13 +383,13 @@ class RedboxMediaPlayer(
                 seekTo(0)
             }
             sdkAnalyticsManager.track(
-                analyticsEvent = AnalyticsEventsEnum.GenericPlaybackEvent(
-                    eventName = "ondemand_player_rewind",
-                    productId = playbackRequestData.productId,
-                    productName = playbackRequestData.productName,
+                AnalyticsEventsEnum.GenericPlaybackEvent(
+                    genericEventName = "ondemand_player_rewind",
+                    titleId = playbackRequestData.productId,
+                    titleName = playbackRequestData.productName,
                     streamType = playbackRequestData.streamType
                 ),
-                version = 4
+                4
             )
         }
     }
@@ -414,14 +414,14 @@ class RedboxMediaPlayer(
                     playbackItem?.let { initializePlayer(it) }
                 }
                 sdkAnalyticsManager.track(
-                    analyticsEvent = AnalyticsEventsEnum.GenericEvent(eventName = "Invalid Avod Ad"),
-                    version = 1
+                    AnalyticsEventsEnum.GenericEvent(genericEventName = "Invalid Avod Ad"),
+                    1
                 )
             } else if (error.cause is DrmSession.DrmSessionException) {
                 notifyOnError(
                     playbackErrorType = PlaybackErrorType.DRM_EXPIRED,
                     fault = Fault(
-                        errorType = error.type,
+                        code = error.type,
                         cause = error.cause
                     )
                 )
@@ -429,7 +429,7 @@ class RedboxMediaPlayer(
                 notifyOnError(
                     playbackErrorType = PlaybackErrorType.PLAYER_GENERAL,
                     fault = Fault(
-                        errorType = error.type,
+                        code = error.type,
                         cause = error.cause
                     )
                 )
@@ -481,7 +481,7 @@ class RedboxMediaPlayer(
     // region listeners
 
     private val mediaInitializationListener = object : MediaInitializationFlow.MediaInitializationListener {
-        override fun onResult(result: PlaybackItem) {
+        override fun onResult(result: PlaybackItem?) {
             playbackItem = result
             updateContentProgressManager = UpdateContentProgressManager(
                 playbackRequestData = playbackRequestData,
@@ -557,12 +557,12 @@ class RedboxMediaPlayer(
             isPrepared = true
             trackParser = TrackParser(
                 context = context,
-                exoPlayer = currentPlayer,
+                player = currentPlayer,
                 trackSelector = trackSelector,
                 trackParserListener = trackParserListener,
                 captionTypePreference = playbackRequestData.captionTypePreference
             )
-            trackParser?.parseAudioAndSubtitleTracks(setFirstTrackAsSelected = false)
+            trackParser?.parseAudioAndSubtitleTracks(isLiveSubtitles = false)
         }
 
         // Every ready state, including ones after seeks or buffering, sends a start or pause
@@ -571,12 +571,12 @@ class RedboxMediaPlayer(
             playbackEventListeners.forEach { it.onPlaybackStarted() }
             updateContentProgressManager?.sendStartUpdateProgress(
                 viewContentReference = playbackItem?.viewContentReference,
-                currentPositionSeconds = { getPlaybackPositionSeconds() }
+                playbackPositionSeconds = { getPlaybackPositionSeconds() }
             )
         } else {
             playbackEventListeners.forEach { it.onPlaybackStopped() }
             updateContentProgressManager?.sendPauseUpdateProgress(
-                currentPositionInSeconds = getPlaybackPositionSeconds(),
+                playbackPositionSeconds = getPlaybackPositionSeconds(),
                 viewContentReference = playbackItem?.viewContentReference
             )
         }
@@ -601,8 +601,8 @@ class RedboxMediaPlayer(
             notifyOnError(
                 playbackErrorType = PlaybackErrorType.IO_NO_NETWORK,
                 fault = Fault(
-                    errorType = ErrorType.NetworkError.value,
-                    errorMessage = "Cleartext traffic not permitted"
+                    code = ErrorType.NetworkError.value,
+                    message = "Cleartext traffic not permitted"
                 )
             )
             return
@@ -619,8 +619,8 @@ class RedboxMediaPlayer(
                 notifyOnError(
                     playbackErrorType = PlaybackErrorType.DRM_GENERAL,
                     fault = Fault(
-                        errorType = ErrorType.DrmError.value,
-                        errorMessage = "DRM license server or token is null"
+                        code = ErrorType.DrmError.value,
+                        message = "DRM license server or token is null"
                     )
                 )
                 reportOnDemandAnalyticsError("DRM license server or token is null")
@@ -678,8 +678,8 @@ class RedboxMediaPlayer(
                 notifyOnError(
                     playbackErrorType = drmPlaybackErrorType,
                     fault = Fault(
-                        errorType = ErrorType.DrmError.value,
-                        errorMessage = context.getString(drmErrorMessageResId)
+                        code = ErrorType.DrmError.value,
+                        message = context.getString(drmErrorMessageResId)
                     )
                 )
                 reportOnDemandAnalyticsError(context.getString(drmErrorMessageResId))
@@ -803,25 +803,25 @@ class RedboxMediaPlayer(
                         val productId = playbackRequestData.productId
                         if (adEventType == AdEvent.AdEventType.STARTED) {
                             sdkAnalyticsManager.track(
-                                analyticsEvent = AnalyticsEventsEnum.AdEvent(
-                                    eventName = "started",
+                                AnalyticsEventsEnum.AdEvent(
+                                    adStatus = "started",
                                     adId = adEvent.ad.adId,
-                                    productId = productId,
-                                    productName = productName,
+                                    titleId = productId,
+                                    titleName = productName,
                                     streamType = playbackRequestData.streamType
                                 ),
-                                version = 4
+                                4
                             )
                         } else if (adEventType == AdEvent.AdEventType.COMPLETED) {
                             sdkAnalyticsManager.track(
-                                analyticsEvent = AnalyticsEventsEnum.AdEvent(
-                                    eventName = "ended",
+                                AnalyticsEventsEnum.AdEvent(
+                                    adStatus = "ended",
                                     adId = adEvent.ad.adId,
-                                    productId = productId,
-                                    productName = productName,
+                                    titleId = productId,
+                                    titleName = productName,
                                     streamType = playbackRequestData.streamType
                                 ),
-                                version = 4
+                                4
                             )
                         }
                         // Text rendering is turned off from ad load until content resumes, so
@@ -840,14 +840,14 @@ class RedboxMediaPlayer(
                                 CastReceiverContext.getInstance()?.mediaManager?.broadcastMediaStatus()
                             }
                             AdEvent.AdEventType.SKIPPED -> sdkAnalyticsManager.track(
-                                analyticsEvent = AnalyticsEventsEnum.AdEvent(
-                                    eventName = "skipped",
+                                AnalyticsEventsEnum.AdEvent(
+                                    adStatus = "skipped",
                                     adId = adEvent.ad.adId,
-                                    productId = productId,
-                                    productName = productName,
+                                    titleId = productId,
+                                    titleName = productName,
                                     streamType = playbackRequestData.streamType
                                 ),
-                                version = 4
+                                4
                             )
                             else -> {
                             }
@@ -934,14 +934,14 @@ class RedboxMediaPlayer(
     private fun reportOnDemandAnalyticsError(errorMessage: String) {
         val productName = playbackRequestData.productName ?: ""
         val analyticsEvent = AnalyticsEventsEnum.DrmEvent(
-            status = false,
-            productId = playbackRequestData.productId,
-            productName = productName,
-            error = errorMessage
+            success = false,
+            titleId = playbackRequestData.productId,
+            titleName = productName,
+            errorMessage = errorMessage
         )
         sdkAnalyticsManager.track(
-            analyticsEvent = analyticsEvent,
-            version = 4
+            analyticsEvent,
+            4
         )
     }
 
@@ -1157,16 +1157,16 @@ class RedboxMediaPlayer(
         // Failures are sent to analytics only for previews; listeners are always told.
         if (playbackRequestData.isPreview) {
             val sdkEvent = AnalyticsEventsEnum.GenericPlaybackEvent(
-                eventName = "ondemand_view_trailer_failure",
-                productId = playbackRequestData.productId,
-                productName = playbackRequestData.productName,
+                genericEventName = "ondemand_view_trailer_failure",
+                titleId = playbackRequestData.productId,
+                titleName = playbackRequestData.productName,
                 streamType = playbackRequestData.streamType,
                 errorCode = fault?.code,
                 errorMessage = fault?.message
             )
             sdkAnalyticsManager.track(
-                analyticsEvent = sdkEvent,
-                version = 4
+                sdkEvent,
+                4
             )
         }
     }

@@ -1,12 +1,14 @@
 package com.lanvarel.android.sdk.player
 
 import com.lanvarel.android.sdk.download.DownloadUtil
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 @Suppress("UNCHECKED_CAST")
+@OptIn(KoinInternalApi::class)
 internal class RedboxMediaPlayerDownloadUtilInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier? = null,

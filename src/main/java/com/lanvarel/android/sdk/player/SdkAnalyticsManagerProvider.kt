@@ -1,19 +1,21 @@
 package com.lanvarel.android.sdk.player
 
 import com.lanvarel.android.sdk.analytics.SdkAnalyticsManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily resolves the analytics manager from Koin each time it is invoked, so the lookup happens
  * at call time rather than construction time.
  */
+@OptIn(KoinInternalApi::class)
 class SdkAnalyticsManagerProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<SdkAnalyticsManager> {
 
     override fun invoke(): SdkAnalyticsManager {

@@ -18,7 +18,7 @@ class SdkPreferencesManager(context: Context) {
             // A null token stores null but leaves any earlier profile number in place;
             // clearApiTokens removes both.
             token?.run {
-                this.preferences.edit().putString(CUSTOMER_PROFILE_NUMBER,
+                this@SdkPreferencesManager.preferences.edit().putString(CUSTOMER_PROFILE_NUMBER,
                     JWT(this).getClaim("cpn").asString()).apply()
             }
         } catch (e: Exception) {
@@ -93,11 +93,11 @@ class SdkPreferencesManager(context: Context) {
     /**
      * Not synchronized, unlike the token accessors.
      */
-    fun setRemoteConfigStale(stale: Boolean) {
-        preferences.edit().putBoolean(REMOTE_CONFIG_STALE, stale).apply()
-    }
-
-    fun getRemoteConfigStale() = preferences.getBoolean(REMOTE_CONFIG_STALE, false)
+    var remoteConfigStale: Boolean
+        set(stale) {
+            preferences.edit().putBoolean(REMOTE_CONFIG_STALE, stale).apply()
+        }
+        get() = preferences.getBoolean(REMOTE_CONFIG_STALE, false)
 
     companion object {
         private const val REMOTE_CONFIG_STALE = "remoteConfigStale"

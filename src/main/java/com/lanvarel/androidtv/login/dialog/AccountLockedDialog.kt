@@ -10,9 +10,7 @@ class AccountLockedDialog(
     context: Context
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_account_locked
-    }
+    override val layoutId = R.layout.dialog_account_locked
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +23,5 @@ class AccountLockedDialog(
         binding.backButton.setOnClickListener { dismiss() }
     }
 
-    override fun getFirebaseTag(): String {
-        return "AccountLockedDialog"
-    }
+    override val firebaseTag = "AccountLockedDialog"
 }

@@ -11,9 +11,7 @@ class LoginErrorDialog(
 	private val listener: LoginErrorDialogListener?
 ): BaseDialog(context) {
 
-	override fun getLayoutId(): Int {
-		return R.layout.dialog_login_error
-	}
+	override val layoutId = R.layout.dialog_login_error
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -30,7 +28,5 @@ class LoginErrorDialog(
         binding.tryAgainButton.requestFocus()
     }
 
-	override fun getFirebaseTag(): String {
-		return "LoginErrorDialog"
-	}
+	override val firebaseTag = "LoginErrorDialog"
 }

@@ -10,9 +10,7 @@ class TemporaryPasswordUsedDialog(
 	context: Context
 ): BaseDialog(context) {
 
-	override fun getLayoutId(): Int {
-		return R.layout.dialog_temporary_password_used
-	}
+	override val layoutId = R.layout.dialog_temporary_password_used
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -24,7 +22,5 @@ class TemporaryPasswordUsedDialog(
 		binding.okayButton.setOnClickListener { dismiss() }
 	}
 
-	override fun getFirebaseTag(): String {
-		return "TemporaryPasswordUsedDialog"
-	}
+	override val firebaseTag = "TemporaryPasswordUsedDialog"
 }

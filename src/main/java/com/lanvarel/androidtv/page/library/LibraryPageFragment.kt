@@ -29,7 +29,7 @@ import com.lanvarel.androidtv.ImageManager
 import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.analytics.AnalyticsEvent
 import com.lanvarel.androidtv.databinding.FragmentLibraryPageBinding
-import com.lanvarel.androidtv.login.TvLoginActivity
+import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import com.lanvarel.androidtv.page.ReelsFragment
 import com.lanvarel.androidtv.presenter.LibraryCardPresenter
 import com.lanvarel.androidtv.presenter.MovieLibraryCardPresenter
@@ -141,12 +141,12 @@ class LibraryPageFragment : ReelsFragment() {
             binding?.librarySignOut?.root?.visibility = View.VISIBLE
 
             binding?.librarySignOut?.signInContainer?.setOnClickListener {
-                val intent = Intent(lifecycleActivity, TvLoginActivity::class.java)
+                val intent = Intent(lifecycleActivity, TvSignInSignUpActivity::class.java)
                 // The current menu header id is passed on, presumably so the login screen can
                 // restore the same menu selection afterwards.
                 intent.putExtra(
                     "selectedMenuItemHeaderId",
-                    mainActivity?.selectedMenuItemHeaderId
+                    getMainActivity()?.getSelectedMenuItemHeaderId()
                 )
                 startActivity(intent)
             }
@@ -331,7 +331,7 @@ class LibraryPageFragment : ReelsFragment() {
 
                 // The empty message and the margin are applied now only if the menu is already
                 // open. Otherwise onMainMenuExpandFinished shows the message later.
-                if (mainActivity?.isMainMenuExpanded() == true) {
+                if (getMainActivity()?.isMainMenuExpanded() == true) {
                     binding?.librarySignInPage?.emptyLockerContainer?.visibility = View.VISIBLE
                     // The expanded-menu margin is changed here, so later calls to
                     // onMainMenuExpandedStarted use the empty-locker value until a non-empty bind
@@ -357,7 +357,7 @@ class LibraryPageFragment : ReelsFragment() {
 
                 binding?.librarySignInPage?.emptyLockerContainer?.visibility = View.GONE
 
-                if (mainActivity?.isMainMenuExpanded() == true) {
+                if (getMainActivity()?.isMainMenuExpanded() == true) {
                     binding?.librarySignInPage?.pageTitle?.visibility = View.VISIBLE
                     mainMenuExpandedTopMargin = context?.resources?.getDimensionPixelSize(
                         R.dimen.library_reel_margin_top_main_menu_expanded

@@ -257,7 +257,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
             reelItems.addAll(tempReelHeadersItems)
             reelHeaderMenuAdapter.setItems(tempReelHeadersItems)
         }
-        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded }
+        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
             ?.let {
                 // Set focus back on grid only if main menu is not expanded
                 programGuideGrid?.requestFocus()
@@ -417,7 +417,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
      * the current channel; nothing is scheduled while the main menu is expanded.
      */
     fun postDelayStartLiveTvInFullScreen(fullScreenIn: Long = 20000) {
-        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded }
+        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
             ?.let {
                 clearFullScreenHandler()
                 startFullScreenHandler.postDelayed(

@@ -290,7 +290,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
                 override fun onTrackParserReady() {
                     // Full screen is scheduled only while this page is resumed and the main menu
                     // is collapsed. Otherwise the collapse callback schedules it.
-                    if (isResumed && mainActivity?.isMainMenuExpanded == false) {
+                    if (isResumed && getMainActivity()?.isMainMenuExpanded() == false) {
                         epgFragment?.postDelayStartLiveTvInFullScreen()
                     }
                 }

@@ -88,11 +88,11 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
         setLiveTvCardDataItems()
 
         selectedLiveTvIndex = calculateSelectedLiveTvIndex()
-        LiveTvPagePlayerInstance.viewModel?.observableLiveTvReels?.observe(this, liveTvItemsObserver)
+        LiveTvPagePlayerInstance.getViewModel()?.observableLiveTvReels?.observe(this, liveTvItemsObserver)
         // Reels are reloaded only when the card came with a reel name.
         if (reelName != null) {
-            LiveTvPagePlayerInstance.viewModel?.setLiveTvCollectionId("livetv-collection-id")
-            LiveTvPagePlayerInstance.viewModel?.loadLiveTvReels()
+            LiveTvPagePlayerInstance.getViewModel()?.liveTvCollectionId = "livetv-collection-id"
+            LiveTvPagePlayerInstance.getViewModel()?.loadLiveTvReels()
         }
         setChannelDetails()
 
@@ -471,7 +471,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
     private fun postDelay(reloadFor: Long) {
         reloadHandler.removeCallbacksAndMessages(null)
         reloadHandler.postDelayed({
-            LiveTvPagePlayerInstance.viewModel?.loadLiveTvReels()
+            LiveTvPagePlayerInstance.getViewModel()?.loadLiveTvReels()
         }, reloadFor)
     }
 
@@ -486,7 +486,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
             liveTvCardDataItems.addAll(it)
         }
             ?: run {
-                LiveTvPagePlayerInstance.viewModel?.liveTvCardDataItems?.let {
+                LiveTvPagePlayerInstance.getViewModel()?.liveTvCardDataItems?.let {
                     liveTvCardDataItems.addAll(it)
                 }
             }

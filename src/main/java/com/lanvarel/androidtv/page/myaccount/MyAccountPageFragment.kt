@@ -28,7 +28,7 @@ import com.lanvarel.androidtv.analytics.AnalyticsEvent
 import com.lanvarel.androidtv.databinding.FragmentMyAccountPageBinding
 import com.lanvarel.androidtv.dialog.SignOutDialog
 import com.lanvarel.androidtv.dialog.SignOutListener
-import com.lanvarel.androidtv.login.TvLoginActivity
+import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import com.lanvarel.androidtv.page.BasePageFragment
 import com.lanvarel.androidtv.page.myaccount.deviceappinfo.DeviceAndAppInfoActivity
 import com.lanvarel.androidtv.page.myaccount.helpfaq.HelpAndFaqDialog
@@ -313,11 +313,11 @@ class MyAccountPageFragment : BasePageFragment() {
                         startActivity(
                             Intent(
                                 lifecycleActivity,
-                                TvLoginActivity::class.java,
+                                TvSignInSignUpActivity::class.java,
                             ).apply {
                                 putExtra(
                                     "selectedMenuItemHeaderId",
-                                    mainActivity?.selectedMenuItemHeaderId as Serializable?,
+                                    getMainActivity()?.getSelectedMenuItemHeaderId() as Serializable?,
                                 )
                             },
                         )
@@ -348,16 +348,16 @@ class MyAccountPageFragment : BasePageFragment() {
                         }
                     }
                     TERMS_OF_USE -> context?.let {
-                        TermsDialog(it, TermsCopy.getTermsOfUse()).show()
+                        TermsDialog(it, TermsCopy.termsOfUse).show()
                     }
                     PRIVACY_POLICY -> context?.let {
-                        TermsDialog(it, TermsCopy.getPrivacyPolicy()).show()
+                        TermsDialog(it, TermsCopy.privacyPolicy).show()
                     }
                     TRANSACTION_TERMS_AND_CONDITIONS -> context?.let {
-                        TermsDialog(it, TermsCopy.getTransactionTermsAndConditions()).show()
+                        TermsDialog(it, TermsCopy.transactionTermsAndConditions).show()
                     }
                     ON_DEMAND_SERVICE_TERMS -> context?.let {
-                        TermsDialog(it, TermsCopy.getOnDemandTerms()).show()
+                        TermsDialog(it, TermsCopy.onDemandTerms).show()
                     }
                     else -> Unit
                 }

@@ -73,20 +73,20 @@ class OnDemandPageFragment : ReelsFragment() {
                     is LoadState.Error -> {
                         // A failed initial load or refresh goes to bindOnFailure; append or
                         // prepend errors are not handled here.
-                        bindOnFailure(null)
+                        bindOnFailure((it.refresh as LoadState.Error).error)
                     }
                 }
             }
         }
-        getReelsFragment()?.setOnItemViewClickedListener(
+        reelsFragment?.setOnItemViewClickedListener(
             OnDemandItemViewClickedListener(
                 requireActivity(), arguments?.getString(COLLECTION_NAME)
             )
         )
-        getReelsFragment()?.setOnItemViewSelectedListener(
+        reelsFragment?.setOnItemViewSelectedListener(
             OnDemandItemViewSelectedListener()
         )
-        getReelsFragment()?.setAdapter(reelsPagingAdapter)
+        reelsFragment?.setAdapter(reelsPagingAdapter)
         AnalyticsEvent.trackPage("Ondemand", false)
         AnalyticsEvent.trackOnDemand(
             AnalyticsEventsEnum.OnDemandMenu(
@@ -188,7 +188,7 @@ class OnDemandPageFragment : ReelsFragment() {
 
                 })
             // Cancelled so a pending timer does not run this update again.
-            getDetailTimer()?.cancel()
+            detailTimer?.cancel()
         }
     }
 
@@ -265,7 +265,7 @@ class OnDemandPageFragment : ReelsFragment() {
                         it.productTitle.text = ""
                         it.desc.text = ""
                         it.ratingDuration.text = ""
-                        getDetailTimer()?.cancel()
+                        detailTimer?.cancel()
                         it.image.setImageDrawable(null)
                         it.movieDetailContainer.animate()?.alpha(1f)?.duration = 400
                     }
@@ -277,7 +277,7 @@ class OnDemandPageFragment : ReelsFragment() {
                     it.ratingDuration.text =
                         LiveTvUtil.formatRatingAndTimeString(context, currentProgram)
                     it.desc.text = currentProgram?.description
-                    getDetailTimer()?.cancel()
+                    detailTimer?.cancel()
                     it.image.setImageDrawable(null)
                     it.movieDetailContainer.animate()?.alpha(1f)
                 }
@@ -288,16 +288,19 @@ class OnDemandPageFragment : ReelsFragment() {
     companion object {
         private const val COLLECTION_ID = "collectionId"
         private const val COLLECTION_NAME = "collectionName"
+        const val TAG = "OnDemandPageFragment"
 
         /**
          * Both values may be null; a missing id loads the collection with an empty id and a
          * missing name tracks an empty menu name.
          */
-        fun newInstance(collectionId: String?, collectionName: String?): OnDemandPageFragment {
+        fun newInstance(collectionId: String?, collectionName: String?, pageType: String? = null, standalone: Boolean = false): OnDemandPageFragment {
             return OnDemandPageFragment().apply {
                 arguments = Bundle().apply {
                     putString(COLLECTION_ID, collectionId)
                     putString(COLLECTION_NAME, collectionName)
+                    putString("pageType", pageType)
+                    putBoolean("standalone", standalone)
                 }
             }
         }

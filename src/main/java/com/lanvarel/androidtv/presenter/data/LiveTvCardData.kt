@@ -8,12 +8,18 @@ import com.lanvarel.android.sdk.networking.model.graphql.livetv.LiveTvItem
  * Parcelable live TV card that stores its row and item positions.
  */
 class LiveTvCardData(
-    val liveTvItem: LiveTvItem?,
+    channel: LiveTvItem?,
     val rowPosition: Int = 0,
     val itemPosition: Int = 0,
     val epgRowPosition: Int = 0,
-    val reelName: String? = null
+    val reelName: String? = null,
+    val showSeeMore: Boolean = false,
+    val widgetId: String? = null,
+    val widgetType: String? = null,
+    val cmsPageId: String? = null,
+    val headerTitle: String? = null
 ) : Parcelable {
+    val liveTvItem: LiveTvItem? = channel
 
     /**
      * The field order here must match the positional arguments in createFromParcel.

@@ -8,5 +8,5 @@ import com.lanvarel.android.sdk.networking.model.graphql.widget.WidgetItem
  */
 data class WidgetItemCardData(
     val widgetItem: WidgetItem,
-    val prototypeClickEvent: AnalyticsEventsEnum.ClickEvent
+    val event: AnalyticsEventsEnum.ClickEvent
 )

@@ -13,8 +13,8 @@ class BundleProductAlreadyPurchasedDialog(
     val purchaseType: Enums.DigitalPurchaseType? = null
 ) : BaseDialog(context) {
 
-    override fun getLayoutId() = R.layout.dialog_bundle_product_already_purchased
-    override fun getFirebaseTag() = "BundleProductAlreadyPurchasedDialog"
+    override val layoutId = R.layout.dialog_bundle_product_already_purchased
+    override val firebaseTag = "BundleProductAlreadyPurchasedDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,8 +8,8 @@ import com.lanvarel.androidtv.dialog.BaseDialog
 
 class MaximumRegisteredDevicesDialog(context: Context) : BaseDialog(context) {
 
-    override fun getLayoutId() = R.layout.dialog_maximum_registered_devices
-    override fun getFirebaseTag() = "MaximumRegisteredDevicesDialog"
+    override val layoutId = R.layout.dialog_maximum_registered_devices
+    override val firebaseTag = "MaximumRegisteredDevicesDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

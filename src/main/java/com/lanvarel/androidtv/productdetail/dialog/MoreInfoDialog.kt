@@ -25,13 +25,13 @@ class MoreInfoDialog(
     redboxTitleId,
     seriesId
 ) {
-    override fun getLayoutId() = R.layout.dialog_more_info
+    override val layoutId = R.layout.dialog_more_info
 
-    override fun getFirebaseTag() = "MoreInfoDialog"
+    override val firebaseTag = "MoreInfoDialog"
 
-    override fun getTarget() = "tdp"
+    override val target = "tdp"
 
-    override fun getSubTarget() = "more_info"
+    override val subTarget = "more_info"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,7 @@ class InvalidPaymentInstrumentDialog(
     private val errorType: Fault.ErrorType? = null
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_invalid_payment_instrument
-    }
+    override val layoutId = R.layout.dialog_invalid_payment_instrument
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +46,5 @@ class InvalidPaymentInstrumentDialog(
         dialogBinding.closeButton.requestFocus()
     }
 
-    override fun getFirebaseTag(): String {
-        return "InvalidPaymentInstrumentDialog"
-    }
+    override val firebaseTag = "InvalidPaymentInstrumentDialog"
 }

@@ -17,9 +17,7 @@ class InvalidPromoCodeDialog(
     private val errorCode: String?
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_invalid_promo_code
-    }
+    override val layoutId = R.layout.dialog_invalid_promo_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,5 +43,5 @@ class InvalidPromoCodeDialog(
         dialogBinding.descriptionTextView.text = context.getString(messageRes)
     }
 
-    override fun getFirebaseTag(): String = "InvalidPromoCodeDialog"
+    override val firebaseTag = "InvalidPromoCodeDialog"
 }

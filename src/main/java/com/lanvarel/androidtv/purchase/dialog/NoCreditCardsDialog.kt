@@ -20,9 +20,7 @@ class NoCreditCardsDialog(context: Context, val listener: NoCreditCardsDialogLis
         fun onOkayButtonClicked()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_no_credit_cards
-    }
+    override val layoutId = R.layout.dialog_no_credit_cards
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +49,5 @@ class NoCreditCardsDialog(context: Context, val listener: NoCreditCardsDialogLis
         listener.onOkayButtonClicked()
     }
 
-    override fun getFirebaseTag(): String {
-        return "NoCreditCardsDialog"
-    }
+    override val firebaseTag = "NoCreditCardsDialog"
 }

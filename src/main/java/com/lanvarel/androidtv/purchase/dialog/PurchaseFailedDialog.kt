@@ -18,9 +18,7 @@ class PurchaseFailedDialog(
     private val errorType: Fault.ErrorType? = null
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_purchase_failed
-    }
+    override val layoutId = R.layout.dialog_purchase_failed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +54,5 @@ class PurchaseFailedDialog(
         dialogBinding.closeButton.requestFocus()
     }
 
-    override fun getFirebaseTag(): String {
-        return "PurchaseFailedDialog"
-    }
+    override val firebaseTag = "PurchaseFailedDialog"
 }

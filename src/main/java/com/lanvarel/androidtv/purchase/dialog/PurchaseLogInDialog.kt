@@ -14,9 +14,7 @@ class PurchaseLogInDialog(
     val listener: PurchaseLogInListener?
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_purchase_log_in
-    }
+    override val layoutId = R.layout.dialog_purchase_log_in
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +33,5 @@ class PurchaseLogInDialog(
         dialogBinding.signInButton.requestFocus()
     }
 
-    override fun getFirebaseTag(): String {
-        return "PurchaseLogInDialog"
-    }
+    override val firebaseTag = "PurchaseLogInDialog"
 }

@@ -19,9 +19,7 @@ class RestrictedRatingDialog(
     private val seasonPurchase: Boolean = false
 ) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_restricted_rating
-    }
+    override val layoutId = R.layout.dialog_restricted_rating
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +40,5 @@ class RestrictedRatingDialog(
         dialogBinding.confirmButton.requestFocus()
     }
 
-    override fun getFirebaseTag(): String {
-        return "RestrictedRatingDialog"
-    }
+    override val firebaseTag = "RestrictedRatingDialog"
 }

@@ -85,7 +85,7 @@ class TvSignInPasswordFragment : TvSignInSignUpBaseFragment() {
                             if (response.body()?.mustChangePassword == true) {
                                 activity()?.showResetPasswordFragment(username, password)
                             } else {
-                                if (FBConfig.values().isTvodPerksRedemptionPhase2Enabled) {
+                                if (FBConfig.values().isTvodPerksRedemptionPhase2Enabled()) {
                                     // If the redemption phase 2 feature is enabled
                                     // and the perks auth user notification is enabled
                                     // then we need to set the time when the user logs in

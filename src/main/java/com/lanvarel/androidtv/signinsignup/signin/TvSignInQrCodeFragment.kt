@@ -87,7 +87,7 @@ class TvSignInQrCodeFragment : TvSignInSignUpBaseFragment() {
                     // The first-launch time is only recorded when both perks flags are on and the
                     // notification has not been shown yet.
                     if (FBConfig.values().isTvodPerksRedemptionPhase2Enabled()) {
-                        if (FBConfig.values().getPerksLoggedInNotificationEnabled() && !tvPreferencesManager.isPerksAuthUserNotificationShown()) {
+                        if (FBConfig.values().perksLoggedInNotificationEnabled && !tvPreferencesManager.isPerksAuthUserNotificationShown()) {
                             tvPreferencesManager.setPerksAuthUserFirstLaunchTimeInMillis(System.currentTimeMillis())
                         }
 

@@ -86,15 +86,15 @@ class TvSignUpSuccessfulFragment : TvSignInSignUpBaseFragment() {
         // Checked at tap time, not in the login callback, so a slow or failed login sends the user
         // to sign-in with a warning instead of onward.
         if (sdkPreferencesManager.hasAccount()) {
-            if (FBConfig.values().isTvodPerksRedemptionPhase2Enabled) {
+            if (FBConfig.values().isTvodPerksRedemptionPhase2Enabled()) {
                 // The first-launch time is only stamped while the perks notification has not yet
                 // been shown.
-                if (!tvPreferencesManager.isPerksAuthUserNotificationShown) {
+                if (!tvPreferencesManager.isPerksAuthUserNotificationShown()) {
                     tvPreferencesManager.setPerksAuthUserFirstLaunchTimeInMillis(
                         System.currentTimeMillis()
                     )
                 }
-                tvPreferencesManager.refreshMyPerksSideMenuItem = true
+                tvPreferencesManager.setRefreshMyPerksSideMenuItem(true)
             }
             if (finishActivity) {
                 activity?.setResult(Activity.RESULT_OK)

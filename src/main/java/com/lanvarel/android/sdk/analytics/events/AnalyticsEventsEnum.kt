@@ -1,9 +1,19 @@
 package com.lanvarel.android.sdk.analytics.events
 
+import com.lanvarel.android.sdk.Enums
+import com.lanvarel.android.sdk.graphql.type.AdsType
+import com.lanvarel.android.sdk.graphql.type.StreamAvailabilityType
+import com.lanvarel.android.sdk.player.IMediaPlayer
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
 /**
- * Sealed so the when in eventName must cover every subclass; a new subclass without a branch fails
- * to compile. The strings are the reported names, so changing one changes what downstream reports
- * group under, and their mixed casing is kept as-is.
+ * Sealed; a subclass without its own branch in eventName is reported under its class name. The
+ * strings are the reported names, so changing one changes what downstream reports group under,
+ * and their mixed casing is kept as-is.
  */
 sealed class AnalyticsEventsEnum {
 
@@ -85,6 +95,7 @@ sealed class AnalyticsEventsEnum {
             is DeviceManagment -> "device_management"
             is DownloadContent -> "ondemand_download_content"
             is ClickEvent -> "click"
+            else -> javaClass.simpleName
         }
 
     /**
@@ -128,340 +139,545 @@ sealed class AnalyticsEventsEnum {
     ) : AnalyticsEventsEnum()
 
     /**
-     * Objects carry no payload and are singletons, so every report of this event is identical
-     * apart from its name.
+     * screenName may be null, but loginMethod is required for every SSO error event.
      */
-    object LoginSSOError : AnalyticsEventsEnum()
+    data class LoginSSOError(val screenName: String?, val loginMethod: String): AnalyticsEventsEnum()
 
-    object SignUpStarted : AnalyticsEventsEnum()
+    /**
+     * This Is Used for letting us know When user first start the login or signUp experience.
+     * @param location
+     * @param signUpMethod
+     */
+    data class SignUpStarted(val location: String?,val signUpMethod: String): AnalyticsEventsEnum()
 
+    /**
+     * location may be null; signUpMethod and timeToComplete are required.
+     */
     data class SignUpCompleted(
-        val signupMethod: String,
-        val signupSuccess: Boolean
-    ) : AnalyticsEventsEnum()
-
-    data class SignInStarted(
-        val signInMethod: String
-    ) : AnalyticsEventsEnum()
-
-    data class SignInCompleted(
-        val signinMethod: String,
-        val signinSuccess: Boolean
-    ) : AnalyticsEventsEnum()
-
-    object Search : AnalyticsEventsEnum()
-
-    data class AddToWishList(
-        val titleName: String,
-        val titleId: Int,
-        val memberId: String?
-    ) : AnalyticsEventsEnum()
-
-    data class ApplyPromo(
-        val value: String?,
-        val promoValue: String?,
-        val memberId: String?,
-        val isFromCheckout: Boolean
+        val location: String?,
+        val signUpMethod: String,
+        val timeToComplete: Int
     ) : AnalyticsEventsEnum()
 
     /**
-     * genres and titleTypes are held by reference, so data-class equals and hashCode read their
-     * contents at call time; changing a list after construction changes both.
+     * Event to let us know when user first start login or signUp or forgot password.
+     * @param screenName
      */
+    data class SignInStarted(val screenName: String?): AnalyticsEventsEnum()
+
+    /**
+     * Event that triggers whenever the user performs SIGN-IN action
+     * @param screenName
+     * @param signInTime
+     * @param accountType
+     */
+    data class SignInCompleted(val screenName: String?, val signInTime: Int, val accountType: String): AnalyticsEventsEnum()
+
+    /**
+     * resultsCount is taken as given, so a search with no hits is sent as zero.
+     */
+    data class Search(val searchTerm: String, val resultsCount: Int): AnalyticsEventsEnum()
+
+    /**
+     * titleName alone is nullable; format, addedFrom and genre must be supplied as non-null
+     * strings, so callers need a fallback when those are unknown.
+     */
+    data class AddToWishList(val titleId: Int, val titleName: String?, val format :String , val addedFrom: String, val genre: String): AnalyticsEventsEnum()
+
+    /**  This event is called whenever a user applies offering promo. **/
+    data class ApplyPromo(val campaignName: String?,val isFromCheckout : Boolean): AnalyticsEventsEnum()
+
     data class ViewedTitleDetails(
         val titleId: Int,
-        val titleName: String,
-        val genres: MutableList<String?>?,
-        val titleTypes: MutableList<String?>?,
-        val releaseYear: String,
-        val rating: String?,
-        val exclusive: Boolean?,
-        val reel: String?,
-        val collectionId: String?,
-        val isFree: Boolean,
-        val reserved: Boolean
+        val itemName: String?,
+        val storeRef: Int
     ) : AnalyticsEventsEnum()
 
-    object StoreSelected : AnalyticsEventsEnum()
+    data class StoreSelected(val storeRef: Int) : AnalyticsEventsEnum()
 
     /**
-     * The lists are held by reference like the ones above, and totalItems is stored separately, so
-     * nothing here keeps it equal to the list sizes.
+     * subTotal is carried as a String, not a number.
      */
     data class BeginCheckout(
-        val itemIds: MutableList<String>,
-        val itemNames: MutableList<String>,
-        val rentItemIds: MutableList<String>,
-        val rentItemNames: MutableList<String>,
-        val totalItems: Int
+            val couponCode: String?,
+            val subTotal: String
     ) : AnalyticsEventsEnum()
 
+    /**
+     * productType defaults to MOVIE, so callers that omit it report every reservation as a movie;
+     * pass it explicitly for other product kinds.
+     */
     data class ReservationCompleted(
-        val total: String,
-        val discount: String,
-        val titleId: Int,
-        val titleName: String,
-        val quantity: Int,
-        val transactionId: String,
-        val memberId: String,
-        val couponId: String?
+            val itemId: String,
+            val itemName: String?,
+            val transactionId: String,
+            val formatName: String,
+            val transactionType: String,
+            val price: BigDecimal,
+            val storeId: Int?,
+            val productType: Enums.ProductTypeEnum = Enums.ProductTypeEnum.MOVIE,
+            val isDigital: Boolean
     ) : AnalyticsEventsEnum()
 
+    /**
+     * Price is a BigDecimal so currency amounts keep exact decimal digits, while genres must be
+     * non-null and may be empty.
+     */
     data class AddToBag(
-        val titleName: String,
-        val locationId: String,
-        val titleId: Int,
-        val itemNumber: String,
-        val memberId: String?
+            val titleId: Int,
+            val itemName: String?,
+            val formatName: String?,
+            val genres: String,
+            val addedFrom: String?,
+            val reelName: String?,
+            val price: BigDecimal,
+            val purchaseType: Enums.DigitalPurchaseType,
+            val isDigital: Boolean
     ) : AnalyticsEventsEnum()
 
+    /**
+     * Only transactionId is required; coupon, value and tax may be null, and value and tax are
+     * carried as text rather than numbers.
+     */
     data class PurchaseTotal(
-        val purchaseTotal: String,
-        val purchaseSKU: String,
-        val purchaseMember: String,
-        val titleName: String
+        val couponCode: String?,
+        val value: String?,
+        val tax: String?,
+        val transactionId: String
     ) : AnalyticsEventsEnum()
 
+    /**
+     * titleId must always be given, while the descriptive fields may be null.
+     */
     data class DownloadTitleButtonClick(
-        val titleId: Int
+        val titleId: Int,
+        val itemName: String?,
+        val itemCategory:String?,
+        val format: String?,
+        val itemEntitlement:String?,
+        val itemViewMethod: String?
     ) : AnalyticsEventsEnum()
 
-    object WatchTitle : AnalyticsEventsEnum()
+    /**
+     * The viewedFrom and streamType values may be null; the title, genres and media type are
+     * always required.
+     */
+    data class WatchTitle(
+        val titleName: String,
+        val titleId: Int,
+        val viewedFrom: String?,
+        val genres: String,
+        val mediaType: String,
+        val streamType: String?
+    ): AnalyticsEventsEnum()
 
-    object BrowseFilterApplied : AnalyticsEventsEnum()
+    /**
+     * Data class equality compares key and value, so two applications of the same filter are equal
+     * objects.
+     */
+    data class BrowseFilterApplied(val key: String, val value: String) : AnalyticsEventsEnum()
 
+    /**
+     * kioskId is a String here but an Int in LocationSelected, so converting between the two
+     * events needs an explicit conversion. titleId may be null.
+     */
     data class AddFavKiosk(
-        val kioskAddress: String,
-        val distance: String,
-        val locationId: String
-    ) : AnalyticsEventsEnum()
+        val kioskId: String,
+        val titleId: String?) : AnalyticsEventsEnum()
 
     data class LaunchRedboxServiceApp(
-        val kioskAddress: String,
-        val emailAddress: String?,
-        val loggedIn: Boolean
+        val appLaunchType: String
     ) : AnalyticsEventsEnum()
 
     data class LocationSelected(
-        val locationId: String,
-        val locationName: String,
-        val locationAddress: String,
-        val memberId: String?
+        val city: String,
+        val state: String,
+        val kioskId: Int
     ) : AnalyticsEventsEnum()
 
     data class ReservationStarted(
-        val titleId: Int,
-        val titleName: String
+        val numberOfMovies: Int,
+        val totalPrice: String,
+        val boxCity: String,
+        val boxState: String,
+        val kioskId: Int
     ) : AnalyticsEventsEnum()
 
     data class RentalItemConfirmed(
-        val titleId: Int,
-        val titleName: String
+        val formatType: String,
+        val titleName: String?,
+        val titleId: String,
+        val genreName: String,
+        val price: String,
+        val boxCity: String?,
+        val boxState: String?
     ) : AnalyticsEventsEnum()
 
     /**
-     * Reported as "Completed Reservation", which is distinct from ReservationCompleted's
-     * "Completed Reservation Item"; the two must not be merged by name.
+     * Unlike ReservationStarted, box location and kiosk id are nullable here and a transaction id
+     * is required.
      */
     data class ReservationCompletedLocalytics(
-        val titleId: Int,
-        val titleName: String
+        val numberOfMovies: Int,
+        val totalPrice: String,
+        val boxCity: String?,
+        val boxState: String?,
+        val kioskId: Int?,
+        val transactionId: String
     ) : AnalyticsEventsEnum()
 
     data class WatchedTrailer(
-        val titleId: Int,
-        val titleName: String?,
-        val memberId: String?
-    ) : AnalyticsEventsEnum()
-
-    data class RemoveBookMark(
-        val bookmarkId: Int?,
-        val titleId: Int?,
-        val titleName: String?,
-        val memberId: String?
-    ) : AnalyticsEventsEnum()
-
-    object WishlistFetch : AnalyticsEventsEnum()
-
-    data class RemoveFromBag(
         val titleName: String,
-        val bagId: String,
-        val shipMethod: String?
+        val titleId: Int,
+        val viewedFrom: String,
+        val genres: String
     ) : AnalyticsEventsEnum()
 
-    data class ViewedBadgeDetails(
-        val description: String?,
-        val imageUrl: String?,
-        val badgeType: String?,
-        val badgeName: String?,
-        val status: String?
-    ) : AnalyticsEventsEnum()
+    data class RemoveBookMark(val titleId: Int) : AnalyticsEventsEnum()
 
-    data class BadgeDetailShare(
-        val message: String?
+    /**
+     * lastTimeCalled is a Long while other numeric fields here are Int; pass the same time unit at
+     * every call site so values stay comparable.
+     */
+    data class WishlistFetch(val calledFrom: String, val lastTimeCalled: Long, val fetchedFrom: String): AnalyticsEventsEnum()
+
+    /**
+     * Unlike the other events, titleId here is a String rather than an Int, so callers holding a
+     * numeric id must convert it before building this event.
+     */
+    data class RemoveFromBag(
+        val formatType: String,
+        val titleName: String,
+        val titleId: String,
+        val boxCity: String,
+        val boxState: String
     ) : AnalyticsEventsEnum()
 
     /**
-     * memberId is a var and takes part in equals and hashCode, so changing it after the event is
-     * put in a hashed collection breaks lookup.
+     * Collection and location may be null, so the badge can be reported without knowing where it
+     * was opened.
      */
+    data class ViewedBadgeDetails(
+        val badge: String,
+        val collection: String?,
+        val location: String?
+    ) : AnalyticsEventsEnum()
+
+    data class BadgeDetailShare(
+        val badge: String
+    ) : AnalyticsEventsEnum()
+
     data class BadgeViewAll(
-        var memberId: String?,
-        val earnedCount: Int,
-        val availableCount: Int
+        val collection: String,
+        val location: String
     ) : AnalyticsEventsEnum()
 
     data class TitleInventory(
         val titleId: Int,
         val titleName: String,
-        val collectionId: String
+        val format: String?,
+        val location: String?,
+        val kioskCount: Int
     ) : AnalyticsEventsEnum()
-
-    object UsedPoints : AnalyticsEventsEnum()
-
-    data class CardAddStarted(
-        val edited: Boolean
-    ) : AnalyticsEventsEnum()
-
-    data class CardAdded(
-        val edited: Boolean
-    ) : AnalyticsEventsEnum()
-
-    data class TotalTimeToReserve(
-        val totalTime: Int
-    ) : AnalyticsEventsEnum()
-
-    object TimeToReserveFromCart : AnalyticsEventsEnum()
-
-    data class TitleDownloadComplete(
-        val titleId: Int,
-        val titleName: String
-    ) : AnalyticsEventsEnum()
-
-    object StartedCheckout : AnalyticsEventsEnum()
 
     /**
-     * screenName defaults to "Home Screen" but is only payload; the event name is always "Reel
-     * Scroll".
+     * The points value is always required, but titleName may be null.
      */
-    data class ReelScroll(
-        val previousReel: String,
-        val currentReel: String,
-        val screenName: String = "Home Screen"
+    data class UsedPoints(
+        val titleName: String?,
+        val points: Int
     ) : AnalyticsEventsEnum()
 
-    object ReelView : AnalyticsEventsEnum()
+    /**
+     * Each event is a data class, so two events with equal fields compare equal and print their
+     * fields.
+     */
+    data class CardAddStarted(val location: String, val edited: Boolean) :
+        AnalyticsEventsEnum()
+
+    data class CardAdded(val location: String, val type: String, val edited: Boolean) :
+        AnalyticsEventsEnum()
+
+    data class TotalTimeToReserve(val time: Int) :
+        AnalyticsEventsEnum()
+
+    data class TimeToReserveFromCart(val totalItems: Int, val time: Int) :
+        AnalyticsEventsEnum()
+
+    /**
+     * titleName and viewedFrom may be null, while genre must always be given.
+     */
+    data class TitleDownloadComplete(
+        val titleId: Int,
+        val titleName: String?,
+        val viewedFrom: String?,
+        val genre: String
+    ) :
+        AnalyticsEventsEnum()
+
+    /**
+     * storeId is nullable, so a checkout can be reported without a store; subtotal is a
+     * BigDecimal, so the amount keeps its exact decimal value.
+     */
+    data class StartedCheckout(
+        val cartType: String,
+        val numberOfItems: Int,
+        val storeId: Int?,
+        val subtotal: BigDecimal
+    ) : AnalyticsEventsEnum()
+
+    data class ReelScroll(
+        val location: String,
+        val titleName: String,
+        val positionIndex: Int
+    ) :
+        AnalyticsEventsEnum()
+
+    data class ReelView(
+        val location: String,
+        val titleName: String,
+        val positionIndex: Int
+    ) :
+        AnalyticsEventsEnum()
 
     data class TitleViews(
         val titleId: Int,
         val titleName: String,
-        val location: String
+        val viewedFrom: String,
+        val genre: String,
+        val reelName: String?,
+        val availableTVOD: Boolean = false,
     ) : AnalyticsEventsEnum()
 
-    object NullImage : AnalyticsEventsEnum()
+    /**
+     * Records where an image was missing.
+     */
+    data class NullImage(
+        val location: String,
+    ) : AnalyticsEventsEnum()
 
     /**
-     * channelEvent is used as the event name itself, so each distinct value is reported as a
-     * separate event.
+     * Reel and tile positions default to 0 rather than null, so omitting them reports position
+     * zero.
      */
     data class LiveTvEvent(
-        val channelEvent: String
+        val channelEvent: String,
+        val channelId: Int?,
+        val channelName: String?,
+        val programStartTime: String,
+        val streamType: String?,
+        val contentType: String?,
+        val programId: String?,
+        val programName: String?,
+        val topic: String,
+        val source: String?,
+        val reelName: String? = null,
+        val reelPosition: Int? = 0,
+        val tilePosition: Int? = 0,
+    ) : AnalyticsEventsEnum() {
+        // GMT timestamp taken when the event is created; not part of equals, hashCode or toString.
+        val eventTime: String =
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                .apply {
+                    // Without this the pattern's literal 'Z' would label local device time as UTC.
+                    timeZone = TimeZone.getTimeZone("GMT")
+                }.format(Date())
+    }
+
+    data class NullTrailer(
+        val productGroupId: Int?,
     ) : AnalyticsEventsEnum()
 
-    object NullTrailer : AnalyticsEventsEnum()
+    data class LiveTvPlayerNonInitialized(
+        val url: String?,
+        val hasContext: Boolean,
+        val hasPlayerView: Boolean,
+    ) : AnalyticsEventsEnum()
 
-    object LiveTvPlayerNonInitialized : AnalyticsEventsEnum()
+    data class GraphQLDataFetchFailed(
+        val source: String?,
+        val error: String?,
+    ) : AnalyticsEventsEnum()
 
-    object GraphQLDataFetchFailed : AnalyticsEventsEnum()
-
+    /**
+     * errorMessage defaults to null, so a successful DRM event needs only success, titleId and
+     * titleName.
+     */
     data class DrmEvent(
+        val success: Boolean,
         val titleId: Int,
         val titleName: String,
-        val entitlement: String
+        val errorMessage: String? = null
     ) : AnalyticsEventsEnum()
 
-    data class ApplyPromoDigital(
-        val promoCode: String,
-        val productId: String,
-        val assetId: String,
-        val memberId: String,
-        val checkoutType: String,
-        val purchaseSKU: String,
-        val titleName: String
-    ) : AnalyticsEventsEnum()
-
-    data class ApplyPromoDigitalError(
-        val promoCode: String,
-        val productId: String,
-        val assetId: String,
-        val memberId: String,
-        val checkoutType: String
-    ) : AnalyticsEventsEnum()
-
-    object OnDemandMenu : AnalyticsEventsEnum()
-
-    data class TimeToSelectKiosk(
-        val numberOfTimes: Int
-    ) : AnalyticsEventsEnum()
+    /**  This event is called whenever a user applies promo to get discount on purchasing digital title. **/
+    data class ApplyPromoDigital(val titleId: Int?, val titleName: String?, val promoCode: String?): AnalyticsEventsEnum()
 
     /**
-     * progressPercent is a String while time is a Long; any formatting of the percentage is up to
-     * the caller.
+     * Every field is nullable because a promo can fail before a title, code or error detail is
+     * known.
      */
+    data class ApplyPromoDigitalError(
+            val titleId: Int?,
+            val titleName: String?,
+            val promoCode: String?,
+            val errorCode: String?,
+            val errorMessage: String?
+    ) : AnalyticsEventsEnum()
+
+    data class OnDemandMenu(val menuType: String) : AnalyticsEventsEnum()
+
+    data class TimeToSelectKiosk(val time: Int, val hideMaps: Boolean) :
+        AnalyticsEventsEnum()
+
     data class AnalyticsProgressUpdate(
-        val milestoneName: String,
-        val milestoneId: String,
-        val time: Long,
-        val progressPercent: String,
-        val currentQuartileId: Int,
-        val isMilestoneEvent: Boolean,
-        val contentTitle: String,
-        val contentId: String
+        val title: String?,
+        val titleId: Int,
+        val playbackPositionSeconds: Int,
+        val viewContentReference: String?,
+        val playbackState: IMediaPlayer.PlayerState,
+        val adInjection: AdsType,
+        val entitlement: StreamAvailabilityType
+
     ) : AnalyticsEventsEnum()
 
-    data class EndRedboxService(
-        val redboxMemberId: String,
-        val isMemberSession: Boolean
-    ) : AnalyticsEventsEnum()
+    data class EndRedboxService(val endType: String) : AnalyticsEventsEnum()
 
-    data class LaunchService(
-        val redboxMemberId: String,
-        val isMemberSession: Boolean
-    ) : AnalyticsEventsEnum()
+    data class LaunchService(val service: String) : AnalyticsEventsEnum()
 
     data class AccountActivity(
-        val redboxMemberId: String,
-        val pageTitle: String
-    ) : AnalyticsEventsEnum()
-
-    data class AdEvent(
-        val type: String,
-        val status: String,
-        val adLength: String,
-        val assetTitle : String,
-        val adNumber : String,
-        val assetId: String
+        val activityType: String
     ) : AnalyticsEventsEnum()
 
     /**
-     * The class name is used as it stands; the reported name is "device_management".
+     * Stream type and error fields default to null, so non-error ad events can omit them.
      */
-    data class DeviceManagment(
-        val type: String,
-        val redboxMemberId: String
+    data class AdEvent(
+        val adStatus: String,
+        val adId: String,
+        val titleId: Int?,
+        val titleName: String?,
+        val streamType: String? = null,
+        val errorCode: Int? = null,
+        val errorMessage: String? = null
     ) : AnalyticsEventsEnum()
+
+    data class DeviceManagment(val type: String, val isSuccess: Boolean) : AnalyticsEventsEnum()
 
     data class DownloadContent(
-        val redboxMemberId: String,
-        val titleId: String,
-        val titleName: String,
-        val buttonStatus: String,
-        val activityType: String,
-        val screenName: String,
-        val promoId: String,
-        val promoTitlePrice: String
+        val type : String,
+        val titleId: Int,
+        val itemName: String?
     ) : AnalyticsEventsEnum()
 
-    object ClickEvent : AnalyticsEventsEnum()
+    /**
+     * Only target is required; every other field is nullable, and all but subtarget default to
+     * null.
+     */
+    data class ClickEvent(
+        val target: String,
+        val subtarget: String?,
+        val collection: String? = null,
+        val reel: String? = null,
+        val reel_position: Int? = null,
+        val tile_position: Int? = null,
+        val titleId: Int? = null,
+        val titleName: String? = null,
+        val genre: String? = null,
+        val filter: String? = null,
+        val productGroupId: Int? = null
+    ) : AnalyticsEventsEnum()
 
+
+    /**
+     * Called after every full location update from the application.
+     *
+     * @param latitude
+     * @param longitude
+     * @param kioskId
+     * @param hasAccuracy
+     * @param inThreshold - Boolean if the location coordinates is within the geo-fence threshold of a kiosk.
+     */
+    data class KioskDetails(val latitude: Double, val longitude: Double, val kioskId: String?, val hasAccuracy: Boolean, val inThreshold: Boolean): AnalyticsEventsEnum()
+
+    /**
+     * This is triggered, when user click the CTA CONTACT RED BOX LIVE CHAT from contact us Chat screen
+     *
+     * @param screenName
+     */
+    data class ContactRediLiveChat(val screenName: String): AnalyticsEventsEnum()
+
+    /**
+     * This is triggered, when user click on Send button or press enter key.
+     *
+     * @param rediCassieOutput Chat output from the rediCassie
+     * @param orderId
+     * @param isPreConversation
+     * @param requestType This shows particular request type. ex. More information, track shipment, member services etc.
+     */
+    data class RediCassieChatRequest(val rediCassieOutput: String, val orderId:String? = null, val isPreConversation: Boolean = true, val requestType:String? = null): AnalyticsEventsEnum()
+
+    /**
+     * This is triggered, when user click the Call Us from contact us chat screen
+     *
+     * @param screenName
+     */
+    data class ContactLiveRepByChat(val screenName: String): AnalyticsEventsEnum()
+
+    /**
+     * Carries only the screen name the chat was started from; as a data class, two instances with
+     * the same screenName compare equal.
+     */
+    data class StartChatRequest(val screenName: String): AnalyticsEventsEnum()
+
+    /**
+     * Sent from the Contact us Chat Screen
+     *
+     * When user clicked on the SPEAK TO A TECHNICAL REP button
+     *
+     * @param screenName
+     */
+    data class SpeakToRep(val screenName: String): AnalyticsEventsEnum()
+
+    object PostPurchase : AnalyticsEventsEnum()
+
+    object ViewDetailDownload : AnalyticsEventsEnum()
+
+    object DownloadTitleAllContent : AnalyticsEventsEnum()
+
+    object NewBrowseSelection : AnalyticsEventsEnum()
+
+    object LaunchContentApp : AnalyticsEventsEnum()
+
+    /**
+     * These are parameterless singletons, so each check against them is an identity match and they
+     * carry no per-event data.
+     */
+    object ViewScanPassGenStep1 : AnalyticsEventsEnum()
+
+    object ViewScanPassGenStep2 : AnalyticsEventsEnum()
+
+    object ViewScanPassGenStep3 : AnalyticsEventsEnum()
+
+    object ViewScanPassGenStep4 : AnalyticsEventsEnum()
+
+    object CloseScanPassGenAlert : AnalyticsEventsEnum()
+
+    object ViewScanPassGenAlert : AnalyticsEventsEnum()
+
+    object OpenLibsLib : AnalyticsEventsEnum()
+
+    object CloseLibsLibDoneClick : AnalyticsEventsEnum()
+
+    object CloseLibsLibCloseClick : AnalyticsEventsEnum()
+
+    object OpenGooglePlayServiceRedemption : AnalyticsEventsEnum()
+
+    object OpenGooglePlayServiceCannotUpdateRedemption : AnalyticsEventsEnum()
+
+    object OpenGooglePlayServiceRecoverableAuthRedemption: AnalyticsEventsEnum()
+
+    object GoogleAuth_Success : AnalyticsEventsEnum()
+
+    object GoogleAuth_Fail_Recoverable : AnalyticsEventsEnum()
 }

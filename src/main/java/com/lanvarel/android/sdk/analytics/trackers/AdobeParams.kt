@@ -112,6 +112,7 @@ object AdobeParams {
             is AnalyticsEventsEnum.EndRedboxService,
             is AnalyticsEventsEnum.PageEvent,
             is AnalyticsEventsEnum.ClickEvent -> null
+            else -> null
         }
         return analyticsMap
     }

@@ -27,8 +27,7 @@ object FirebaseParams {
     }
 
     /**
-     * The when branches over every event type of the sealed hierarchy, so adding a subtype without
-     * a branch here stops the build.
+     * The when branches over the event types that Firebase reports; any other event gives null.
      */
     @Suppress("detekt:all")
     fun generateBundle(event: AnalyticsEventsEnum): Bundle? {
@@ -453,6 +452,8 @@ object FirebaseParams {
             is AnalyticsEventsEnum.OnDemandMenu -> null
 
             is AnalyticsEventsEnum.LaunchRedboxServiceApp -> null
+
+            else -> null
         }
 
     }

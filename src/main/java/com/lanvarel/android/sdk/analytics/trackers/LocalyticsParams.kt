@@ -13,8 +13,7 @@ import org.koin.core.component.KoinComponent
 object LocalyticsParams : KoinComponent {
 
     /**
-     * Returns null for events that carry no attributes. The when has no else branch, so a new
-     * AnalyticsEventsEnum subtype fails to compile until it is handled here.
+     * Returns null for events that carry no attributes, and for subtypes not handled here.
      */
     fun generateHashMap(event: AnalyticsEventsEnum): Map<String, String>? = when(event){
         is AnalyticsEventsEnum.GenericEvent -> {
@@ -364,7 +363,7 @@ object LocalyticsParams : KoinComponent {
                 it["Source"] = event.source.toString()
                 // The session id is read from OnDemandAnalyticsPayload at the moment the map is
                 // built, not taken from the event.
-                it["Session Id"] = OnDemandAnalyticsPayload.getSessionId()
+                it["Session Id"] = OnDemandAnalyticsPayload.sessionId
                 it["Channel Id"] = event.channelId.toString()
                 it["Channel Name"] = event.channelName.toString()
                 it["Content Type"] = event.contentType.toString()
@@ -481,5 +480,6 @@ object LocalyticsParams : KoinComponent {
         is AnalyticsEventsEnum.ClickEvent -> {
             null
         }
+        else -> null
     }
 }

@@ -1,7 +1,10 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +25,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null for subscriptionPlans yields a null value rather than an error, since the
           // object adapter is wrapped as nullable.
-          0 -> _subscriptionPlans = Adapters.nullable(Adapters.obj(SubscriptionPlans)).fromJson(reader, customScalarAdapters)
+          0 -> _subscriptionPlans = SubscriptionPlans.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       value: AllSubscriptionPlansQuery.Data
     ) {
       writer.name("subscriptionPlans")
-      Adapters.nullable(Adapters.obj(SubscriptionPlans)).toJson(writer, customScalarAdapters, value.subscriptionPlans)
+      SubscriptionPlans.obj().nullable().toJson(writer, customScalarAdapters, value.subscriptionPlans)
     }
   }
 
@@ -50,7 +53,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The Decimal custom scalar is read through the adapter registered for its type
-          0 -> _price = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
+          0 -> _price = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +70,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       writer.name("price")
       // Writing the price uses the same registered Decimal adapter as reading, so a round trip
       // goes through one conversion to and from Float.
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.price)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -80,10 +83,10 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       var _planItems: List<AllSubscriptionPlansQuery.PlanItem?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // planItems may be null as a whole, and each entry may also be null; an empty JSON array
           // gives an empty list.
-          1 -> _planItems = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlanItem)))).fromJson(reader, customScalarAdapters)
+          1 -> _planItems = PlanItem.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,9 +104,9 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       // Fields are written in the order of RESPONSE_NAMES; id is written without a null wrapper
       // because the property is non-null.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("planItems")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PlanItem)))).toJson(writer, customScalarAdapters, value.planItems)
+      PlanItem.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.planItems)
     }
   }
 
@@ -117,7 +120,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Items follow the same nesting as planItems: the list and every element may be null,
           // and non-null elements are read with the Item adapter.
-          0 -> _items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item)))).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,7 +135,7 @@ object AllSubscriptionPlansQuery_ResponseAdapter {
       value: AllSubscriptionPlansQuery.SubscriptionPlans
     ) {
       writer.name("items")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +19,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // success is optional, so an absent field and a JSON null both leave it null.
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
       value: AuthorizeCodeMutation.AuthorizeDevice
     ) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 
@@ -46,7 +48,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // deviceManagement may be null, so the result of the mutation is reached through two
           // nullable levels: deviceManagement, then authorizeDevice.
-          0 -> _deviceManagement = Adapters.nullable(Adapters.obj(DeviceManagement)).fromJson(reader, customScalarAdapters)
+          0 -> _deviceManagement = DeviceManagement.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +65,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
       // Every field is written even when null, so the output always carries the deviceManagement
       // key with either an object or null.
       writer.name("deviceManagement")
-      Adapters.nullable(Adapters.obj(DeviceManagement)).toJson(writer, customScalarAdapters, value.deviceManagement)
+      DeviceManagement.obj().nullable().toJson(writer, customScalarAdapters, value.deviceManagement)
     }
   }
 
@@ -77,7 +79,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An unlisted field makes selectName skip it, so only authorizeDevice is kept; a missing
           // one stays null.
-          0 -> _authorizeDevice = Adapters.nullable(Adapters.obj(AuthorizeDevice)).fromJson(reader, customScalarAdapters)
+          0 -> _authorizeDevice = AuthorizeDevice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +96,7 @@ object AuthorizeCodeMutation_ResponseAdapter {
       // The nested object is written through the AuthorizeDevice adapter, which always emits the
       // success key.
       writer.name("authorizeDevice")
-      Adapters.nullable(Adapters.obj(AuthorizeDevice)).toJson(writer, customScalarAdapters, value.authorizeDevice)
+      AuthorizeDevice.obj().nullable().toJson(writer, customScalarAdapters, value.authorizeDevice)
     }
   }
 }

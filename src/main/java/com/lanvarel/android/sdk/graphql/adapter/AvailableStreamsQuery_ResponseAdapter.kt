@@ -1,7 +1,11 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,7 +44,7 @@ object AvailableStreamsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both null and an absent key yield a null Me.
-          0 -> _me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 -> _me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,7 +55,7 @@ object AvailableStreamsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters, value: AvailableStreamsQuery.Data) {
       // toJson always writes the key, writing an explicit null when the value is null.
       writer.name("me")
-      Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -66,7 +70,7 @@ object AvailableStreamsQuery_ResponseAdapter {
       var _availableStreams: AvailableStreamsQuery.AvailableStreams? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _availableStreams = Adapters._nullable(Adapters._obj(AvailableStreams)).fromJson(reader, customScalarAdapters)
+          0 -> _availableStreams = AvailableStreams.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +80,7 @@ object AvailableStreamsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, value: AvailableStreamsQuery.Me) {
       writer.name("availableStreams")
-      Adapters._nullable(Adapters._obj(AvailableStreams)).toJson(writer, customScalarAdapters, value.availableStreams)
+      AvailableStreams.obj().nullable().toJson(writer, customScalarAdapters, value.availableStreams)
     }
   }
 
@@ -98,18 +102,18 @@ object AvailableStreamsQuery_ResponseAdapter {
       var _cuePoints: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _vmapUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _vmapUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself and each caption inside it may be null, so [null, {...}] keeps the
           // null entry.
-          1 -> _closedCaptions = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ClosedCaption)))).fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _redboxTitleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _streams = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Stream)))).fromJson(reader, customScalarAdapters)
+          1 -> _closedCaptions = ClosedCaption.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _redboxTitleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _streams = Stream.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // viewContentReference is the only non-null field here: StringAdapter rejects a JSON
           // null instead of returning it.
-          5 -> _viewContentReference = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _viewContentReference = StringAdapter.fromJson(reader, customScalarAdapters)
           // Cue points are read as plain strings; a null entry stays in the list.
-          6 -> _cuePoints = Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+          6 -> _cuePoints = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,19 +130,19 @@ object AvailableStreamsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, value: AvailableStreamsQuery.AvailableStreams) {
       writer.name("vmapUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vmapUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vmapUrl)
       writer.name("closedCaptions")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ClosedCaption)))).toJson(writer, customScalarAdapters, value.closedCaptions)
+      ClosedCaption.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.closedCaptions)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("redboxTitleId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
       writer.name("streams")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Stream)))).toJson(writer, customScalarAdapters, value.streams)
+      Stream.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.streams)
       writer.name("viewContentReference")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.viewContentReference)
+      StringAdapter.toJson(writer, customScalarAdapters, value.viewContentReference)
       writer.name("cuePoints")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.cuePoints)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cuePoints)
     }
   }
 
@@ -167,14 +171,14 @@ object AvailableStreamsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Enum fields go through the generated type adapters wrapped in _nullable, so a JSON
           // null becomes null before the enum adapter sees it.
-          0 -> _drmType = Adapters._nullable(DrmType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _drmUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _format = Adapters._nullable(ManifestType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> _licenseRequestToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _quality = Adapters._nullable(StreamQuality_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          5 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _adsType = Adapters._nullable(AdsType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          7 -> _availability = Adapters._nullable(StreamAvailabilityType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _drmType = DrmType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _drmUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _format = ManifestType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _licenseRequestToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _quality = StreamQuality_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _adsType = AdsType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _availability = StreamAvailabilityType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,21 +189,21 @@ object AvailableStreamsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, value: AvailableStreamsQuery.Stream) {
       writer.name("drmType")
-      Adapters._nullable(DrmType_ResponseAdapter).toJson(writer, customScalarAdapters, value.drmType)
+      DrmType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.drmType)
       writer.name("drmUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.drmUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.drmUrl)
       writer.name("format")
-      Adapters._nullable(ManifestType_ResponseAdapter).toJson(writer, customScalarAdapters, value.format)
+      ManifestType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.format)
       writer.name("licenseRequestToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.licenseRequestToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.licenseRequestToken)
       writer.name("quality")
-      Adapters._nullable(StreamQuality_ResponseAdapter).toJson(writer, customScalarAdapters, value.quality)
+      StreamQuality_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.quality)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("adsType")
-      Adapters._nullable(AdsType_ResponseAdapter).toJson(writer, customScalarAdapters, value.adsType)
+      AdsType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.adsType)
       writer.name("availability")
-      Adapters._nullable(StreamAvailabilityType_ResponseAdapter).toJson(writer, customScalarAdapters, value.availability)
+      StreamAvailabilityType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.availability)
     }
   }
 
@@ -219,9 +223,9 @@ object AvailableStreamsQuery_ResponseAdapter {
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _language = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _type = Adapters._nullable(ClosedCaptionType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = ClosedCaptionType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -231,11 +235,11 @@ object AvailableStreamsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, value: AvailableStreamsQuery.ClosedCaption) {
       writer.name("language")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
       writer.name("type")
-      Adapters._nullable(ClosedCaptionType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      ClosedCaptionType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,28 +31,28 @@ object AvailableStreamsQuery_VariablesAdapter : Adapter<AvailableStreamsQuery> {
   ) {
     // redboxTitleId and deviceType are always written and must be non-null strings.
     writer.name("redboxTitleId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
     writer.name("deviceType")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceType)
       // Optional variables are written only when Present; an Absent value leaves the key out
       // entirely, which differs from a Present null that writes an explicit null.
       if (value.drmType is Optional.Present) {
           writer.name("drmType")
           // The value may be a null list, and each DrmType in it may be null.
-          Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(DrmType_ResponseAdapter)))).toJson(writer, customScalarAdapters, value.drmType)
+          DrmType_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.drmType)
       }
       if (value.format is Optional.Present) {
           writer.name("format")
-          Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(ManifestType_ResponseAdapter)))).toJson(writer, customScalarAdapters, value.format)
+          ManifestType_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.format)
       }
       // licenceType is a single nullable enum, not a list like drmType and format.
       if (value.licenceType is Optional.Present) {
           writer.name("licenceType")
-          Adapters._present(Adapters._nullable(LicenceType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.licenceType)
+          LicenceType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.licenceType)
       }
       if (value.streamAvailability is Optional.Present) {
           writer.name("streamAvailability")
-          Adapters._present(Adapters._nullable(StreamAvailabilityType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.streamAvailability)
+          StreamAvailabilityType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.streamAvailability)
       }
   }
 }

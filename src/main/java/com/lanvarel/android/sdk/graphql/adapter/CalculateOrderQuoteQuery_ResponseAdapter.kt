@@ -1,6 +1,8 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +23,7 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       // ends the loop, so fields never seen stay null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _me = Adapters.nullable(Adapters.obj(Me)).fromJson(reader, customScalarAdapters)
+          0 -> _me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -46,7 +48,7 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       writer.name("me")
       // A null me is written as JSON null rather than being skipped, so the key is always present
       // on output.
-      Adapters.nullable(Adapters.obj(Me)).toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -57,7 +59,7 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _titleQuote =
-              Adapters.nullable(Adapters.obj(TitleQuote)).fromJson(reader, customScalarAdapters)
+              TitleQuote.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -76,7 +78,7 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       value: CalculateOrderQuoteQuery.Me
     ) {
       writer.name("titleQuote")
-      Adapters.nullable(Adapters.obj(TitleQuote)).toJson(writer, customScalarAdapters,
+      TitleQuote.obj().nullable().toJson(writer, customScalarAdapters,
           value.titleQuote)
     }
   }
@@ -93,9 +95,9 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable Int adapter is used so JSON null maps to null instead of failing.
-          0 -> _perkPoints = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _perkPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _totals =
-              Adapters.nullable(Adapters.obj(Totals)).fromJson(reader, customScalarAdapters)
+              Totals.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -120,9 +122,9 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       value: CalculateOrderQuoteQuery.TitleQuote
     ) {
       writer.name("perkPoints")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.perkPoints)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.perkPoints)
       writer.name("totals")
-      Adapters.nullable(Adapters.obj(Totals)).toJson(writer, customScalarAdapters, value.totals)
+      Totals.obj().nullable().toJson(writer, customScalarAdapters, value.totals)
     }
   }
 
@@ -145,22 +147,22 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
           // The Decimal adapter is wrapped in nullable so a JSON null amount becomes null rather
           // than reaching the scalar adapter.
           0 -> _adjustmentsAmount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
           1 -> _discountAmount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _grossAmount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
           3 -> _taxAmount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
           4 -> _totalAmount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
           5 -> _perksPointsDiscount =
-              Adapters.nullable(Adapters.obj(PerksPointsDiscount)).fromJson(reader,
+              PerksPointsDiscount.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -196,22 +198,22 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       value: CalculateOrderQuoteQuery.Totals
     ) {
       writer.name("adjustmentsAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.adjustmentsAmount)
       writer.name("discountAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.discountAmount)
       writer.name("grossAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.grossAmount)
       writer.name("taxAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.taxAmount)
       writer.name("totalAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.totalAmount)
       writer.name("perksPointsDiscount")
-      Adapters.nullable(Adapters.obj(PerksPointsDiscount)).toJson(writer, customScalarAdapters,
+      PerksPointsDiscount.obj().nullable().toJson(writer, customScalarAdapters,
           value.perksPointsDiscount)
     }
   }
@@ -228,9 +230,9 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _points = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -254,10 +256,10 @@ object CalculateOrderQuoteQuery_ResponseAdapter {
       value: CalculateOrderQuoteQuery.PerksPointsDiscount
     ) {
       writer.name("amount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer,
           customScalarAdapters, value.amount)
       writer.name("points")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
   }
 }

@@ -1,6 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,7 +36,7 @@ object CalculateOrderQuoteQuery_VariablesAdapter :
     // server can tell these apart.
     if (value.promoCode is Optional.Present) {
       writer.name("promoCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.promoCode as Optional.Present)
     }
     writer.name("purchaseType")
@@ -42,13 +45,13 @@ object CalculateOrderQuoteQuery_VariablesAdapter :
     writer.name("quality")
     QualityEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.quality)
     writer.name("redboxTitleId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
     writer.name("deviceType")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceType)
     // Same rule as promoCode: the key is written only when the Optional is Present.
     if (value.usePerksPoints is Optional.Present) {
       writer.name("usePerksPoints")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.usePerksPoints as Optional.Present)
     }
   }

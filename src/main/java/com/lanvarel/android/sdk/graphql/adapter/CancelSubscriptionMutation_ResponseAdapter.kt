@@ -1,6 +1,8 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customerSubscriptionPlan =
-              Adapters.nullable(Adapters.obj(CustomerSubscriptionPlan)).fromJson(reader,
+              CustomerSubscriptionPlan.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -43,7 +45,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
     ) {
       writer.name("customerSubscriptionPlan")
       // A null plan is written as an explicit JSON null.
-      Adapters.nullable(Adapters.obj(CustomerSubscriptionPlan)).toJson(writer, customScalarAdapters,
+      CustomerSubscriptionPlan.obj().nullable().toJson(writer, customScalarAdapters,
           value.customerSubscriptionPlan)
     }
   }
@@ -56,7 +58,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _cancel =
-              Adapters.nullable(Adapters.obj(Cancel)).fromJson(reader, customScalarAdapters)
+              Cancel.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -75,7 +77,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
       value: CancelSubscriptionMutation.CustomerSubscriptionPlan
     ) {
       writer.name("cancel")
-      Adapters.nullable(Adapters.obj(Cancel)).toJson(writer, customScalarAdapters, value.cancel)
+      Cancel.obj().nullable().toJson(writer, customScalarAdapters, value.cancel)
     }
   }
 
@@ -90,7 +92,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null String adapter fails on a JSON null id rather than storing null.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -111,7 +113,7 @@ object CancelSubscriptionMutation_ResponseAdapter {
     ) {
       // id is always written because it cannot be null here.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,7 +1,12 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +36,7 @@ object PhysicalTransactionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null for "me" or an absent "me" key both leave me as null, and construction
           // still succeeds.
-          0 -> me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 -> me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +47,7 @@ object PhysicalTransactionsQuery_ResponseAdapter {
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhysicalTransactionsQuery.Data) {
       writer.name("me")
-      Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
   
@@ -77,21 +82,21 @@ object PhysicalTransactionsQuery_ResponseAdapter {
           // Long is a custom scalar, so this lookup depends on an adapter being registered for it
           // in customScalarAdapters.
           0 -> id =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> physicalTitleId =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
           // DateTime values are read as java.util.Date through the registered custom scalar
           // adapter, not parsed here.
           3 -> date =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           4 -> dateRented =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           5 -> invoiceId =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).fromJson(reader, customScalarAdapters)
-          6 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> status =
-              Adapters._nullable(PhysicalTransactionStatusEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
+              PhysicalTransactionStatusEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,25 +120,25 @@ object PhysicalTransactionsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhysicalTransactionsQuery.Item) {
       writer.name("id")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters, value.id)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("physicalTitleId")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters,
           value.physicalTitleId)
       writer.name("date")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters,
           value.date)
       writer.name("dateRented")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters,
           value.dateRented)
       writer.name("invoiceId")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters,
           value.invoiceId)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("status")
-      Adapters._nullable(PhysicalTransactionStatusEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      PhysicalTransactionStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
   
@@ -151,7 +156,7 @@ object PhysicalTransactionsQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> physicalTransactions =
-              Adapters._nullable(Adapters._obj(PhysicalTransactions)).fromJson(reader, customScalarAdapters)
+              PhysicalTransactions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +167,7 @@ object PhysicalTransactionsQuery_ResponseAdapter {
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhysicalTransactionsQuery.Me) {
       writer.name("physicalTransactions")
-      Adapters._nullable(Adapters._obj(PhysicalTransactions)).toJson(writer, customScalarAdapters,
+      PhysicalTransactions.obj().nullable().toJson(writer, customScalarAdapters,
           value.physicalTransactions)
     }
   }
@@ -184,12 +189,12 @@ object PhysicalTransactionsQuery_ResponseAdapter {
       var items: List<PhysicalTransactionsQuery.Item?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> hasMore = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasMore = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each entry may be null, so a list such as [item, null] keeps its
           // null slot.
           2 -> items =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+              Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,11 +212,11 @@ object PhysicalTransactionsQuery_ResponseAdapter {
       // The non-null Int and Boolean adapters are used here because value.total and value.hasMore
       // cannot be null.
       writer.name("total")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
       writer.name("hasMore")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMore)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMore)
       writer.name("items")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item))))
+      Item.obj().nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.items)
     }
   }

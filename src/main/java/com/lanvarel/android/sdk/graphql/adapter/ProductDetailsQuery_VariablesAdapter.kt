@@ -1,7 +1,8 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,18 +23,18 @@ object ProductDetailsQuery_VariablesAdapter: Adapter<ProductDetailsQuery> {
     // Each variable is written under its own name, including all four paging values, so every
     // request carries them.
     writer.name("productId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("idType")
     // The id type is written through the enum response adapter, which serializes idType as its
     // string form.
     ProductIdTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.idType)
     writer.name("pageNumberSeasons")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberSeasons)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberSeasons)
     writer.name("pageSizeSeasons")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeSeasons)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeSeasons)
     writer.name("pageNumberEpisodes")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberEpisodes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberEpisodes)
     writer.name("pageSizeEpisodes")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeEpisodes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeEpisodes)
   }
 }

@@ -1,7 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ object ProductEntitlementQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent product leaves product as null instead of failing the parse.
           0 -> product =
-              Adapters._nullable(Adapters._obj(Product)).fromJson(reader, customScalarAdapters)
+              Product.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +38,7 @@ object ProductEntitlementQuery_ResponseAdapter {
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductEntitlementQuery.Data) {
       writer.name("product")
-      Adapters._nullable(Adapters._obj(Product)).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().nullable().toJson(writer, customScalarAdapters, value.product)
     }
   }
   
@@ -54,7 +56,7 @@ object ProductEntitlementQuery_ResponseAdapter {
       var entitlementType: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> entitlementType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> entitlementType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +67,7 @@ object ProductEntitlementQuery_ResponseAdapter {
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductEntitlementQuery.LockerContext) {
       writer.name("entitlementType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
     }
   }
   
@@ -84,7 +86,7 @@ object ProductEntitlementQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> lockerContext =
-              Adapters._nullable(Adapters._obj(LockerContext)).fromJson(reader, customScalarAdapters)
+              LockerContext.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,7 +102,7 @@ object ProductEntitlementQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ProductEntitlementQuery.Product) {
       writer.name("lockerContext")
-      Adapters._nullable(Adapters._obj(LockerContext)).toJson(writer, customScalarAdapters,
+      LockerContext.obj().nullable().toJson(writer, customScalarAdapters,
           value.lockerContext)
     }
   }

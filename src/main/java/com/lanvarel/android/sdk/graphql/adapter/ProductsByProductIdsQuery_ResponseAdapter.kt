@@ -1,7 +1,13 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +32,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Each branch replaces the previous value, so a duplicated key keeps the last
           // occurrence. A missing key leaves the field null.
-          0 -> _productsByProductIds = Adapters.nullable(Adapters.obj(ProductsByProductIds)
-              ).fromJson(reader, customScalarAdapters)
+          0 -> _productsByProductIds = ProductsByProductIds.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,8 +54,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       // The key written must match the entry in RESPONSE_NAMES for fromJson to read the output
       // back.
       writer.name("productsByProductIds")
-      Adapters.nullable(Adapters.obj(ProductsByProductIds)
-          ).toJson(writer, customScalarAdapters, value.productsByProductIds)
+      ProductsByProductIds.obj().nullable().toJson(writer, customScalarAdapters, value.productsByProductIds)
     }
   }
 
@@ -69,13 +73,11 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Long is a custom scalar here. The Kotlin value comes from whatever adapter is
           // registered for that type in customScalarAdapters, not from a built-in number adapter.
-          0 -> _total = Adapters.nullable(customScalarAdapters.responseAdapterFor(
-              com.lanvarel.android.sdk.graphql.type.Long.type)
-              ).fromJson(reader, customScalarAdapters)
+          0 -> _total = customScalarAdapters.responseAdapterFor<Long>(
+              com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
           // The outer nullable allows "items": null; the inner nullable allows null entries in the
           // list. An entry such as [null, {...}] yields a list whose first element is null.
-          1 -> _items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item
-              )))).fromJson(reader, customScalarAdapters)
+          1 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,12 +93,10 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.ProductsByProductIds,
     ) {
       writer.name("total")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Long>(
-          com.lanvarel.android.sdk.graphql.type.Long.type)
-          ).toJson(writer, customScalarAdapters, value.total)
+      customScalarAdapters.responseAdapterFor<Long>(
+          com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters, value.total)
       writer.name("items")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item)
-          ))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -134,22 +134,21 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts JSON null and returns null for it.
-          0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _productGroupId = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _productGroupId = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _productPage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _productPage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The enum conversion is left to ProductTypeEnum_ResponseAdapter, wrapped so that a JSON
           // null gives a null type.
-          3 -> _type = Adapters.nullable(ProductTypeEnum_ResponseAdapter).fromJson(reader,
+          3 -> _type = ProductTypeEnum_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> _titleDetails = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-              TitleDetail
-              )))).fromJson(reader, customScalarAdapters)
-          5 -> _lockerContext = Adapters.nullable(Adapters.obj(LockerContext)).fromJson(reader,
+          4 -> _titleDetails =
+              TitleDetail.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _lockerContext = LockerContext.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> _orderablePricingPlan = Adapters.nullable(Adapters.list(Adapters.nullable(
-              Adapters.obj(OrderablePricingPlan)))).fromJson(reader, customScalarAdapters)
-          7 -> _productList = Adapters.nullable(Adapters.obj(ProductList)).fromJson(reader,
+          6 -> _orderablePricingPlan =
+              OrderablePricingPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _productList = ProductList.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -178,26 +177,24 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.Item,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("productGroupId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
       writer.name("productPage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productPage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productPage)
       writer.name("type")
-      Adapters.nullable(ProductTypeEnum_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ProductTypeEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.type)
       writer.name("titleDetails")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-          TitleDetail
-          )))).toJson(writer, customScalarAdapters, value.titleDetails)
+
+          TitleDetail.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.titleDetails)
       writer.name("lockerContext")
-      Adapters.nullable(Adapters.obj(LockerContext)).toJson(writer, customScalarAdapters,
+      LockerContext.obj().nullable().toJson(writer, customScalarAdapters,
           value.lockerContext)
       writer.name("orderablePricingPlan")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(OrderablePricingPlan)))
-          ).toJson(writer, customScalarAdapters, value.orderablePricingPlan)
+      OrderablePricingPlan.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderablePricingPlan)
       writer.name("productList")
-      Adapters.nullable(Adapters.obj(ProductList)).toJson(writer, customScalarAdapters,
+      ProductList.obj().nullable().toJson(writer, customScalarAdapters,
           value.productList)
     }
   }
@@ -215,8 +212,8 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _mediumType: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _redboxTitleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _mediumType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _redboxTitleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _mediumType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,9 +229,9 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.TitleDetail,
     ) {
       writer.name("redboxTitleId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
       writer.name("mediumType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
     }
   }
 
@@ -253,15 +250,15 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _expirationDate: Date? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _entitlementType = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _entitlementType = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _entitlementQuality = Adapters.NullableStringAdapter.fromJson(reader,
+          1 -> _entitlementQuality = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // DateTime is a custom scalar, and turning it into java.util.Date depends entirely on
           // the adapter registered for DateTime.type. The nullable wrapper only handles JSON null,
           // before that adapter is called.
-          2 -> _expirationDate = Adapters.nullable(customScalarAdapters.responseAdapterFor(
-              DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> _expirationDate = customScalarAdapters.responseAdapterFor<Date>(
+              DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -278,13 +275,13 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.LockerContext,
     ) {
       writer.name("entitlementType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
       writer.name("entitlementQuality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
       writer.name("expirationDate")
       // The explicit Date type argument ties the registered DateTime adapter to java.util.Date on
       // the write side.
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.expirationDate)
     }
   }
@@ -307,14 +304,14 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A missing or null basePrice stays null rather than becoming 0.0.
-          0 -> _basePrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _basePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter is the non-nullable adapter. A JSON null for "id" therefore fails inside
           // the reader call, before the assertion below is reached.
-          1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _purchaseType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _quality = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _purchaseType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _quality = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -341,17 +338,17 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.OrderablePricingPlan,
     ) {
       writer.name("basePrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("purchaseType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
       writer.name("quality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
     }
   }
 
@@ -367,8 +364,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _items: List<ProductsByProductIdsQuery.Item1?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item1
-              )))).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -383,8 +379,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.ProductList,
     ) {
       writer.name("items")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item1)))
-          ).toJson(writer, customScalarAdapters, value.items)
+      Item1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -414,19 +409,18 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _productList: ProductsByProductIdsQuery.ProductList1? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _productGroupId = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _productGroupId = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // NullableIntAdapter reads a JSON number as Int, and a JSON null as null.
-          2 -> _number = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _titleDetails = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-              TitleDetail1
-              )))).fromJson(reader, customScalarAdapters)
-          4 -> _orderablePricingPlan = Adapters.nullable(Adapters.list(Adapters.nullable(
-              Adapters.obj(OrderablePricingPlan1)))).fromJson(reader, customScalarAdapters)
-          5 -> _lockerContext = Adapters.nullable(Adapters.obj(LockerContext1)).fromJson(reader,
+          2 -> _number = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _titleDetails =
+              TitleDetail1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _orderablePricingPlan =
+              OrderablePricingPlan1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _lockerContext = LockerContext1.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> _productList = Adapters.nullable(Adapters.obj(ProductList1)).fromJson(reader,
+          6 -> _productList = ProductList1.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -449,23 +443,21 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.Item1,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("productGroupId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
       writer.name("number")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("titleDetails")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-          TitleDetail1
-          )))).toJson(writer, customScalarAdapters, value.titleDetails)
+
+          TitleDetail1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.titleDetails)
       writer.name("orderablePricingPlan")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(OrderablePricingPlan1)))
-          ).toJson(writer, customScalarAdapters, value.orderablePricingPlan)
+      OrderablePricingPlan1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderablePricingPlan)
       writer.name("lockerContext")
-      Adapters.nullable(Adapters.obj(LockerContext1)).toJson(writer, customScalarAdapters,
+      LockerContext1.obj().nullable().toJson(writer, customScalarAdapters,
           value.lockerContext)
       writer.name("productList")
-      Adapters.nullable(Adapters.obj(ProductList1)).toJson(writer, customScalarAdapters,
+      ProductList1.obj().nullable().toJson(writer, customScalarAdapters,
           value.productList)
     }
   }
@@ -479,8 +471,8 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _mediumType: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _redboxTitleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _mediumType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _redboxTitleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _mediumType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -496,9 +488,9 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.TitleDetail1,
     ) {
       writer.name("redboxTitleId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
       writer.name("mediumType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
     }
   }
 
@@ -519,12 +511,12 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _quality: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _basePrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _purchaseType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _quality = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _basePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _purchaseType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _quality = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -545,17 +537,17 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.OrderablePricingPlan1,
     ) {
       writer.name("basePrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("purchaseType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
       writer.name("quality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
     }
   }
 
@@ -576,10 +568,10 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Index 0 is expirationDate in this list, unlike LockerContext, where index 2 is the
           // date.
-          0 -> _expirationDate = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTime.type)).fromJson(reader, customScalarAdapters)
-          1 -> _entitlementType = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _expirationDate = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _entitlementType = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _entitlementQuality = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> _entitlementQuality = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -597,11 +589,11 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.LockerContext1,
     ) {
       writer.name("expirationDate")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.expirationDate)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expirationDate)
       writer.name("entitlementType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
       writer.name("entitlementQuality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
     }
   }
 
@@ -616,8 +608,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _items: List<ProductsByProductIdsQuery.Item2?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item2
-              )))).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -632,8 +623,7 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.ProductList1,
     ) {
       writer.name("items")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item2)))
-          ).toJson(writer, customScalarAdapters, value.items)
+      Item2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -662,14 +652,13 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _lockerContext: ProductsByProductIdsQuery.LockerContext2? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _titleDetails = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-              TitleDetail2
-              )))).fromJson(reader, customScalarAdapters)
-          1 -> _number = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _orderablePricingPlan = Adapters.nullable(Adapters.list(Adapters.nullable(
-              Adapters.obj(OrderablePricingPlan2)))).fromJson(reader, customScalarAdapters)
-          4 -> _lockerContext = Adapters.nullable(Adapters.obj(LockerContext2)).fromJson(reader,
+          0 -> _titleDetails =
+              TitleDetail2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _number = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _orderablePricingPlan =
+              OrderablePricingPlan2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _lockerContext = LockerContext2.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -690,18 +679,16 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.Item2,
     ) {
       writer.name("titleDetails")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-          TitleDetail2
-          )))).toJson(writer, customScalarAdapters, value.titleDetails)
+
+          TitleDetail2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.titleDetails)
       writer.name("number")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("orderablePricingPlan")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(OrderablePricingPlan2)))
-          ).toJson(writer, customScalarAdapters, value.orderablePricingPlan)
+      OrderablePricingPlan2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderablePricingPlan)
       writer.name("lockerContext")
-      Adapters.nullable(Adapters.obj(LockerContext2)).toJson(writer, customScalarAdapters,
+      LockerContext2.obj().nullable().toJson(writer, customScalarAdapters,
           value.lockerContext)
     }
   }
@@ -715,8 +702,8 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _mediumType: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _redboxTitleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _mediumType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _redboxTitleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _mediumType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -732,9 +719,9 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.TitleDetail2,
     ) {
       writer.name("redboxTitleId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redboxTitleId)
       writer.name("mediumType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumType)
     }
   }
 
@@ -756,12 +743,12 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       var _quality: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _basePrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _purchaseType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _quality = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _basePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _purchaseType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _quality = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -782,17 +769,17 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       `value`: ProductsByProductIdsQuery.OrderablePricingPlan2,
     ) {
       writer.name("basePrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.basePrice)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("purchaseType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
       writer.name("quality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.quality)
     }
   }
 
@@ -812,10 +799,10 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Index 0 is the DateTime scalar, converted by the registered adapter.
-          0 -> _expirationDate = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTime.type)).fromJson(reader, customScalarAdapters)
-          1 -> _entitlementType = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _expirationDate = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _entitlementType = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _entitlementQuality = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> _entitlementQuality = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -835,11 +822,11 @@ public object ProductsByProductIdsQuery_ResponseAdapter {
       // Written first to mirror the read order, although the reader matches keys by name rather
       // than by position.
       writer.name("expirationDate")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.expirationDate)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expirationDate)
       writer.name("entitlementType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementType)
       writer.name("entitlementQuality")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entitlementQuality)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,16 +21,16 @@ object ProductsByProductIdsQuery_VariablesAdapter: Adapter<ProductsByProductIdsQ
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsByProductIdsQuery) {
     writer.name("productIds")
     // The list itself is non-null, but each id in it may be null and is written as JSON null.
-    Adapters._list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.productIds)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.productIds)
     writer.name("pageNumberSeasons")
     // The four paging values are always sent with the ids, using the same names as the
     // single-product query.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberSeasons)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberSeasons)
     writer.name("pageSizeSeasons")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeSeasons)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeSeasons)
     writer.name("pageNumberEpisodes")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberEpisodes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumberEpisodes)
     writer.name("pageSizeEpisodes")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeEpisodes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeEpisodes)
   }
 }

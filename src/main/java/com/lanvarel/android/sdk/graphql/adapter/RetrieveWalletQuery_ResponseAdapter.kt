@@ -1,7 +1,11 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +25,7 @@ object RetrieveWalletQuery_ResponseAdapter {
       // never appeared.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 -> me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +36,7 @@ object RetrieveWalletQuery_ResponseAdapter {
       // The name is always written, even when the value is null, so the output carries an explicit
       // null rather than omitting the key.
       writer.name("me")
-      Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -43,7 +47,7 @@ object RetrieveWalletQuery_ResponseAdapter {
       var account: RetrieveWalletQuery.Account? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> account = Adapters._nullable(Adapters._obj(Account)).fromJson(reader, customScalarAdapters)
+          0 -> account = Account.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,7 +56,7 @@ object RetrieveWalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetrieveWalletQuery.Me) {
       writer.name("account")
-      Adapters._nullable(Adapters._obj(Account)).toJson(writer, customScalarAdapters, value.account)
+      Account.obj().nullable().toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -63,7 +67,7 @@ object RetrieveWalletQuery_ResponseAdapter {
       var wallet: RetrieveWalletQuery.Wallet? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> wallet = Adapters._nullable(Adapters._obj(Wallet)).fromJson(reader, customScalarAdapters)
+          0 -> wallet = Wallet.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +76,7 @@ object RetrieveWalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetrieveWalletQuery.Account) {
       writer.name("wallet")
-      Adapters._nullable(Adapters._obj(Wallet)).toJson(writer, customScalarAdapters, value.wallet)
+      Wallet.obj().nullable().toJson(writer, customScalarAdapters, value.wallet)
     }
   }
 
@@ -85,7 +89,7 @@ object RetrieveWalletQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry are nullable, so a null card inside the array is kept as
           // a null element rather than dropped.
-          0 -> creditCards = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(CreditCard)))).fromJson(reader, customScalarAdapters)
+          0 -> creditCards = CreditCard.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +98,7 @@ object RetrieveWalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetrieveWalletQuery.Wallet) {
       writer.name("creditCards")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(CreditCard)))).toJson(writer, customScalarAdapters, value.creditCards)
+      CreditCard.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.creditCards)
     }
   }
 
@@ -120,11 +124,11 @@ object RetrieveWalletQuery_ResponseAdapter {
           // cardId is a custom scalar, so how it is read depends on the adapter that
           // customScalarAdapters supplies for that type, not on a built-in adapter.
           0 -> cardId = customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).fromJson(reader, customScalarAdapters)
-          1 -> lastFourNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isPrimary = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> zipCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastFourNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isPrimary = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@fromJson
         }
       }
@@ -150,15 +154,15 @@ object RetrieveWalletQuery_ResponseAdapter {
       writer.name("cardId")
       customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).toJson(writer, customScalarAdapters, value.cardId)
       writer.name("lastFourNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourNumber)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("isPrimary")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("zipCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 }

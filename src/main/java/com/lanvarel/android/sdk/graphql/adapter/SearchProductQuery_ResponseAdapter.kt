@@ -1,7 +1,11 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +30,7 @@ object SearchProductQuery_ResponseAdapter {
         // Each loop pass reads one field by its index in RESPONSE_NAMES; any other result ends the
         // loop. A field that never appears keeps its null default.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> products = Adapters._nullable(Adapters._obj(Products, false)).fromJson(reader, customScalarAdapters)
+          0 -> products = Products.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +47,7 @@ object SearchProductQuery_ResponseAdapter {
       // toJson always writes every field, nulls included, in a fixed order. Each object is opened
       // and closed by the _obj wrapper that calls it, not by this method.
       writer.name("products")
-      Adapters._nullable(Adapters._obj(Products, false)).toJson(writer, customScalarAdapters, value.products)
+      Products.obj(false).nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -61,17 +65,17 @@ object SearchProductQuery_ResponseAdapter {
       var items: List<SearchProductQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> queryId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> queryId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // BooleanAdapter is not wrapped in _nullable, so an explicit JSON null for hasMore fails
           // while reading rather than leaving the variable null.
-          1 -> hasMore = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasMore = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // total is decoded through whatever adapter is registered for the Long custom scalar in
           // customScalarAdapters, so its JSON form depends on that registration, not on a built-in
           // number adapter.
-          2 -> total = Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).fromJson(reader, customScalarAdapters)
+          2 -> total = customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
           // Two levels of nullability: the whole list may be null, and each entry may be null
           // independently, e.g. [item, null, item] keeps three slots.
-          3 -> items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item, false)))).fromJson(reader, customScalarAdapters)
+          3 -> items = Item.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,18 +91,18 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Products) {
       writer.name("queryId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.queryId)
 
       writer.name("hasMore")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMore)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMore)
 
       writer.name("total")
       // Uses the same registered Long adapter as fromJson so a written value reads back the same
       // way.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).toJson(writer, customScalarAdapters, value.total)
+      customScalarAdapters.responseAdapterFor<Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters, value.total)
 
       writer.name("items")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item, false)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -123,20 +127,20 @@ object SearchProductQuery_ResponseAdapter {
       var productList: SearchProductQuery.ProductList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productGroupId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> productGroupId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Product type strings are mapped through ProductTypeEnum_ResponseAdapter; null stays
           // null instead of reaching that adapter.
-          2 -> type = Adapters._nullable(ProductTypeEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          2 -> type = ProductTypeEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Genre entries may be null individually, as may the list as a whole.
-          3 -> genres = Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          4 -> images = Adapters._nullable(Adapters._obj(Images, false)).fromJson(reader, customScalarAdapters)
+          3 -> genres = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> images = Images.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Top-level pricing plans for the item; deeper plans under productList use
           // OrderablePricingPlan1 instead.
-          5 -> orderablePricingPlan = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(OrderablePricingPlan, false)))).fromJson(reader, customScalarAdapters)
+          5 -> orderablePricingPlan = OrderablePricingPlan.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // productList nests Item1, then ProductList1, then Item2, which leads to the inner
           // pricing plans.
-          6 -> productList = Adapters._nullable(Adapters._obj(ProductList, false)).fromJson(reader, customScalarAdapters)
+          6 -> productList = ProductList.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,25 +157,25 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Item) {
       writer.name("productGroupId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productGroupId)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("type")
-      Adapters._nullable(ProductTypeEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      ProductTypeEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 
       writer.name("genres")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.genres)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("images")
-      Adapters._nullable(Adapters._obj(Images, false)).toJson(writer, customScalarAdapters, value.images)
+      Images.obj(false).nullable().toJson(writer, customScalarAdapters, value.images)
 
       writer.name("orderablePricingPlan")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(OrderablePricingPlan, false)))).toJson(writer, customScalarAdapters, value.orderablePricingPlan)
+      OrderablePricingPlan.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderablePricingPlan)
 
       writer.name("productList")
-      Adapters._nullable(Adapters._obj(ProductList, false)).toJson(writer, customScalarAdapters, value.productList)
+      ProductList.obj(false).nullable().toJson(writer, customScalarAdapters, value.productList)
     }
   }
 
@@ -186,8 +190,8 @@ object SearchProductQuery_ResponseAdapter {
       var boxArtLarge: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> boxArtVertical = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> boxArtLarge = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> boxArtVertical = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> boxArtLarge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -199,10 +203,10 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Images) {
       writer.name("boxArtVertical")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.boxArtVertical)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.boxArtVertical)
 
       writer.name("boxArtLarge")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.boxArtLarge)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.boxArtLarge)
     }
   }
 
@@ -213,7 +217,7 @@ object SearchProductQuery_ResponseAdapter {
       var purchaseType: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> purchaseType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> purchaseType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -224,7 +228,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.OrderablePricingPlan) {
       writer.name("purchaseType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
     }
   }
 
@@ -239,7 +243,7 @@ object SearchProductQuery_ResponseAdapter {
       var items: List<SearchProductQuery.Item1?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item1, false)))).fromJson(reader, customScalarAdapters)
+          0 -> items = Item1.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,7 +254,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.ProductList) {
       writer.name("items")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item1, false)))).toJson(writer, customScalarAdapters, value.items)
+      Item1.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -265,7 +269,7 @@ object SearchProductQuery_ResponseAdapter {
       var productList: SearchProductQuery.ProductList1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productList = Adapters._nullable(Adapters._obj(ProductList1, false)).fromJson(reader, customScalarAdapters)
+          0 -> productList = ProductList1.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -276,7 +280,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Item1) {
       writer.name("productList")
-      Adapters._nullable(Adapters._obj(ProductList1, false)).toJson(writer, customScalarAdapters, value.productList)
+      ProductList1.obj(false).nullable().toJson(writer, customScalarAdapters, value.productList)
     }
   }
 
@@ -287,7 +291,7 @@ object SearchProductQuery_ResponseAdapter {
       var items: List<SearchProductQuery.Item2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item2, false)))).fromJson(reader, customScalarAdapters)
+          0 -> items = Item2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -298,7 +302,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.ProductList1) {
       writer.name("items")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item2, false)))).toJson(writer, customScalarAdapters, value.items)
+      Item2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -312,7 +316,7 @@ object SearchProductQuery_ResponseAdapter {
       var orderablePricingPlan: List<SearchProductQuery.OrderablePricingPlan1?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> orderablePricingPlan = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(OrderablePricingPlan1, false)))).fromJson(reader, customScalarAdapters)
+          0 -> orderablePricingPlan = OrderablePricingPlan1.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -323,7 +327,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Item2) {
       writer.name("orderablePricingPlan")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(OrderablePricingPlan1, false)))).toJson(writer, customScalarAdapters, value.orderablePricingPlan)
+      OrderablePricingPlan1.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderablePricingPlan)
     }
   }
 
@@ -338,7 +342,7 @@ object SearchProductQuery_ResponseAdapter {
       var purchaseType: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> purchaseType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> purchaseType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,7 +353,7 @@ object SearchProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.OrderablePricingPlan1) {
       writer.name("purchaseType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseType)
     }
   }
 }

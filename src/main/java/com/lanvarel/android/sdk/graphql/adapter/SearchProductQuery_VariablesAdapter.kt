@@ -1,7 +1,11 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,18 +29,18 @@ object SearchProductQuery_VariablesAdapter : Adapter<SearchProductQuery> {
     // "not set" apart from an explicit null.
     if (value.keyword is Optional.Present) {
       writer.name("keyword")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,value.keyword as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,value.keyword as Optional.Present)
     }
     // Required variables are always written, with no presence check.
     writer.name("pageNumber")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
     writer.name("pageSize")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     if (value.mediumTypeGroup is Optional.Present) {
       writer.name("mediumTypeGroup")
-      Adapters._present(Adapters._nullable(MediumTypeGroupEnum_ResponseAdapter)).toJson(writer, customScalarAdapters,value.mediumTypeGroup as Optional.Present)
+      MediumTypeGroupEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,value.mediumTypeGroup as Optional.Present)
     }
     writer.name("isTv")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTv)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTv)
   }
 }

@@ -1,7 +1,14 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +31,7 @@ object StoreByIdQuery_ResponseAdapter {
         // stay in the same order as that list.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null store yields Data with a null store rather than an error.
-          0 -> store = Adapters._nullable(Adapters._obj(Store, false)).fromJson(reader, customScalarAdapters)
+          0 -> store = Store.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +42,7 @@ object StoreByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.Data) {
       writer.name("store")
-      Adapters._nullable(Adapters._obj(Store, false)).toJson(writer, customScalarAdapters, value.store)
+      Store.obj(false).nullable().toJson(writer, customScalarAdapters, value.store)
     }
   }
 
@@ -58,14 +65,14 @@ object StoreByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // physicalTitleId is read with the non-null adapter, so an explicit JSON null fails here
           // rather than later.
-          0 -> physicalTitleId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> purchase = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> rentalPricing = Adapters._nullable(Adapters._obj(RentalPricing, false)).fromJson(reader, customScalarAdapters)
-          3 -> salePrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> inStock = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> physicalTitleId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> purchase = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rentalPricing = RentalPricing.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> salePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> inStock = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null, so one bad pricing entry does not drop the
           // whole list.
-          5 -> multiNightRentalPricing = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(MultiNightRentalPricing, false)))).fromJson(reader, customScalarAdapters)
+          5 -> multiNightRentalPricing = MultiNightRentalPricing.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,17 +94,17 @@ object StoreByIdQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.Inventory) {
       writer.name("physicalTitleId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.physicalTitleId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.physicalTitleId)
       writer.name("purchase")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.purchase)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.purchase)
       writer.name("rentalPricing")
-      Adapters._nullable(Adapters._obj(RentalPricing, false)).toJson(writer, customScalarAdapters, value.rentalPricing)
+      RentalPricing.obj(false).nullable().toJson(writer, customScalarAdapters, value.rentalPricing)
       writer.name("salePrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.salePrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.salePrice)
       writer.name("inStock")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.inStock)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.inStock)
       writer.name("multiNightRentalPricing")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(MultiNightRentalPricing, false)))).toJson(writer, customScalarAdapters, value.multiNightRentalPricing)
+      MultiNightRentalPricing.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.multiNightRentalPricing)
     }
   }
 
@@ -121,13 +128,13 @@ object StoreByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Coordinates come through the Decimal custom scalar, so a Float adapter must be
           // registered for Decimal in customScalarAdapters, or this lookup fails at runtime.
-          0 -> latitude = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-          1 -> longitude = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-          2 -> address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> zip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isIndoor = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> latitude = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> longitude = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> zip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isIndoor = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,19 +151,19 @@ object StoreByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.Location) {
       writer.name("latitude")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.latitude)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.latitude)
       writer.name("longitude")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.longitude)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.longitude)
       writer.name("address")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("zip")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
       writer.name("isIndoor")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isIndoor)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isIndoor)
     }
   }
 
@@ -175,12 +182,12 @@ object StoreByIdQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Prices decode as Float through the Decimal scalar, so values carry Float precision.
-          0 -> extraNightPrice = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-          1 -> price = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
+          0 -> extraNightPrice = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> price = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
           // priceId uses the schema's custom Long scalar, fully qualified to avoid a clash with
           // kotlin.Long, and needs its own registered adapter.
-          2 -> priceId = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).fromJson(reader, customScalarAdapters)
-          3 -> rentDurationDays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> priceId = customScalarAdapters.responseAdapterFor<kotlin.Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> rentDurationDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,13 +201,13 @@ object StoreByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.MultiNightRentalPricing) {
       writer.name("extraNightPrice")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.extraNightPrice)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.extraNightPrice)
       writer.name("price")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.price)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.price)
       writer.name("priceId")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Long>(com.lanvarel.android.sdk.graphql.type.Long.type)).toJson(writer, customScalarAdapters, value.priceId)
+      customScalarAdapters.responseAdapterFor<kotlin.Long>(com.lanvarel.android.sdk.graphql.type.Long.type).nullable().toJson(writer, customScalarAdapters, value.priceId)
       writer.name("rentDurationDays")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rentDurationDays)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rentDurationDays)
     }
   }
 
@@ -220,13 +227,13 @@ object StoreByIdQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> vendor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> hasKeypad = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> canSellMovies = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> vendor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hasKeypad = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> canSellMovies = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // A null or absent location leaves the profile's location null without affecting the
           // other fields.
-          4 -> location = Adapters._nullable(Adapters._obj(Location, false)).fromJson(reader, customScalarAdapters)
+          4 -> location = Location.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,15 +248,15 @@ object StoreByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.Profile) {
       writer.name("vendor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vendor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vendor)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("hasKeypad")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasKeypad)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasKeypad)
       writer.name("canSellMovies")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canSellMovies)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canSellMovies)
       writer.name("location")
-      Adapters._nullable(Adapters._obj(Location, false)).toJson(writer, customScalarAdapters, value.location)
+      Location.obj(false).nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -265,8 +272,8 @@ object StoreByIdQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> defaultPrice = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-          1 -> price = Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
+          0 -> defaultPrice = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> price = customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -278,9 +285,9 @@ object StoreByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.RentalPricing) {
       writer.name("defaultPrice")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.defaultPrice)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.defaultPrice)
       writer.name("price")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.price)
+      customScalarAdapters.responseAdapterFor<kotlin.Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -299,12 +306,12 @@ object StoreByIdQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id uses the non-null StringAdapter, so a JSON null id throws while parsing.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> online = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> profile = Adapters._nullable(Adapters._obj(Profile, false)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> online = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Inventory entries are individually nullable, so callers must handle null elements as
           // well as a null list.
-          3 -> inventory = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Inventory, false)))).fromJson(reader, customScalarAdapters)
+          3 -> inventory = Inventory.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -323,13 +330,13 @@ object StoreByIdQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,`value`: StoreByIdQuery.Store) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("online")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.online)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.online)
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
       writer.name("inventory")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Inventory, false)))).toJson(writer, customScalarAdapters, value.inventory)
+      Inventory.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.inventory)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object Data: Adapter<SubscriptionQuoteQuery.Data> {
         // selectName returns the index of a known key in RESPONSE_NAMES and -1 once the object
         // ends, so the else branch is the only exit from the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 ->  _me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +37,7 @@ object Data: Adapter<SubscriptionQuoteQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionQuoteQuery.Data) {
       
             writer.name("me")
-            Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+            Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
 
     /**
@@ -51,7 +53,7 @@ object Me: Adapter<SubscriptionQuoteQuery.Me> {
  var _subscriptionQuote: SubscriptionQuoteQuery.SubscriptionQuote? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _subscriptionQuote = Adapters._nullable(Adapters._obj(SubscriptionQuote)).fromJson(reader, customScalarAdapters)
+          0 ->  _subscriptionQuote = SubscriptionQuote.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +65,7 @@ object Me: Adapter<SubscriptionQuoteQuery.Me> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionQuoteQuery.Me) {
       
             writer.name("subscriptionQuote")
-            Adapters._nullable(Adapters._obj(SubscriptionQuote)).toJson(writer, customScalarAdapters, value.subscriptionQuote)
+            SubscriptionQuote.obj().nullable().toJson(writer, customScalarAdapters, value.subscriptionQuote)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("subscriptionQuote")
@@ -77,7 +79,7 @@ object SubscriptionPlan: Adapter<SubscriptionQuoteQuery.SubscriptionPlan> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is non-nullable, so an explicit JSON null for "id" fails here instead of
           // reaching the assertion below.
-          0 ->  _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->  _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +93,7 @@ object SubscriptionPlan: Adapter<SubscriptionQuoteQuery.SubscriptionPlan> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionQuoteQuery.SubscriptionPlan) {
       
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id")
@@ -107,8 +109,8 @@ object SubscriptionQuote: Adapter<SubscriptionQuoteQuery.SubscriptionQuote> {
 var _totals: SubscriptionQuoteQuery.Totals? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _subscriptionPlan = Adapters._nullable(Adapters._obj(SubscriptionPlan)).fromJson(reader, customScalarAdapters)
-1 ->  _totals = Adapters._nullable(Adapters._obj(Totals)).fromJson(reader, customScalarAdapters)
+          0 ->  _subscriptionPlan = SubscriptionPlan.obj().nullable().fromJson(reader, customScalarAdapters)
+1 ->  _totals = Totals.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,9 +123,9 @@ totals = _totals
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionQuoteQuery.SubscriptionQuote) {
       
             writer.name("subscriptionPlan")
-            Adapters._nullable(Adapters._obj(SubscriptionPlan)).toJson(writer, customScalarAdapters, value.subscriptionPlan)
+            SubscriptionPlan.obj().nullable().toJson(writer, customScalarAdapters, value.subscriptionPlan)
 writer.name("totals")
-            Adapters._nullable(Adapters._obj(Totals)).toJson(writer, customScalarAdapters, value.totals)
+            Totals.obj().nullable().toJson(writer, customScalarAdapters, value.totals)
     }
 
     /**
@@ -145,11 +147,11 @@ var _totalAmount: Float? = null
         when (reader.selectName(RESPONSE_NAMES)) {
           // Decimal values are read as Float through whatever adapter is registered for
           // Decimal.type in customScalarAdapters; a missing registration fails at this lookup.
-          0 ->  _adjustmentsAmount = Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-1 ->  _discountAmount = Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-2 ->  _grossAmount = Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-3 ->  _taxAmount = Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
-4 ->  _totalAmount = Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).fromJson(reader, customScalarAdapters)
+          0 ->  _adjustmentsAmount = customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+1 ->  _discountAmount = customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+2 ->  _grossAmount = customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+3 ->  _taxAmount = customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+4 ->  _totalAmount = customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,15 +173,15 @@ totalAmount = _totalAmount
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionQuoteQuery.Totals) {
       
             writer.name("adjustmentsAmount")
-            Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.adjustmentsAmount)
+            customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.adjustmentsAmount)
 writer.name("discountAmount")
-            Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.discountAmount)
+            customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.discountAmount)
 writer.name("grossAmount")
-            Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.grossAmount)
+            customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.grossAmount)
 writer.name("taxAmount")
-            Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.taxAmount)
+            customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.taxAmount)
 writer.name("totalAmount")
-            Adapters._nullable(customScalarAdapters.responseAdapterFor<Float>(Decimal.type)).toJson(writer, customScalarAdapters, value.totalAmount)
+            customScalarAdapters.responseAdapterFor<Float>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object Data: Adapter<TvProfileQuery.Data> {
         // An index of -1 from selectName ends the loop; with a single name, 0 is the only index
         // that reaches an assignment.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 ->  _me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object Data: Adapter<TvProfileQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvProfileQuery.Data) {
       
             writer.name("me")
-            Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+            Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("me")
@@ -44,7 +46,7 @@ object Me: Adapter<TvProfileQuery.Me> {
  var _profile: TvProfileQuery.Profile? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _profile = Adapters._nullable(Adapters._obj(Profile)).fromJson(reader, customScalarAdapters)
+          0 ->  _profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +58,7 @@ object Me: Adapter<TvProfileQuery.Me> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvProfileQuery.Me) {
       
             writer.name("profile")
-            Adapters._nullable(Adapters._obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+            Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("profile")
@@ -70,8 +72,8 @@ object Profile: Adapter<TvProfileQuery.Profile> {
 var _firstName: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 ->  _email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-1 ->  _firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->  _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+1 ->  _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,9 +90,9 @@ firstName = _firstName
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvProfileQuery.Profile) {
       
             writer.name("email")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 writer.name("firstName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     }
 
     /**

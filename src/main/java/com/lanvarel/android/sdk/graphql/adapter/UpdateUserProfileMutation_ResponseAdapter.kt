@@ -1,7 +1,10 @@
 package com.lanvarel.android.sdk.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +27,7 @@ object UpdateUserProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The field is nullable, so a JSON null or an absent key both leave userProfile as null
           // rather than failing.
-          0 -> userProfile = Adapters._nullable(Adapters._obj(UserProfile)).fromJson(reader,
+          0 -> userProfile = UserProfile.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,7 +45,7 @@ object UpdateUserProfileMutation_ResponseAdapter {
       // toJson always writes the key, even for a null value, so a round trip yields an explicit
       // null rather than a missing field.
       writer.name("userProfile")
-      Adapters._nullable(Adapters._obj(UserProfile)).toJson(writer, customScalarAdapters,
+      UserProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.userProfile)
     }
   }
@@ -57,7 +60,7 @@ object UpdateUserProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing updateUserProfile yields a UserProfile holding null; callers must
           // handle that case.
-          0 -> updateUserProfile = Adapters._nullable(Adapters._obj(UpdateUserProfile)).fromJson(reader, customScalarAdapters)
+          0 -> updateUserProfile = UpdateUserProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +75,7 @@ object UpdateUserProfileMutation_ResponseAdapter {
       `value`: UpdateUserProfileMutation.UserProfile
     ) {
       writer.name("updateUserProfile")
-      Adapters._nullable(Adapters._obj(UpdateUserProfile)).toJson(writer, customScalarAdapters,
+      UpdateUserProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.updateUserProfile)
     }
   }
@@ -107,18 +110,18 @@ object UpdateUserProfileMutation_ResponseAdapter {
       // still builds a full object.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> addressLine1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> addressLine2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> dayOfBirth = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> monthOfBirth = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> zip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> dayOfBirth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> monthOfBirth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> zip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,29 +149,29 @@ object UpdateUserProfileMutation_ResponseAdapter {
       // Keys are written in the same order as RESPONSE_NAMES, keeping serialized output aligned
       // with the read path.
       writer.name("addressLine1")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
       writer.name("addressLine2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
       writer.name("dayOfBirth")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.dayOfBirth)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.dayOfBirth)
       writer.name("monthOfBirth")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthOfBirth)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthOfBirth)
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("phone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("zip")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

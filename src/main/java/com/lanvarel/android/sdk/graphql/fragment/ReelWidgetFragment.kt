@@ -37,11 +37,11 @@ data class ReelWidgetFragment(
         val name: String?,
         val releaseYear: String?,
         val duration: String?,
-        val studios: List<String>?,
+        val studios: List<String?>?,
         val studioSubLabel: String?,
         val rating: Rating?,
         val description: Description?,
-        val titleDetails: List<TitleDetail>?,
+        val titleDetails: List<TitleDetail?>?,
         val images: Images?
     )
 

@@ -33,12 +33,12 @@ data class SpotlightDetailFragment(
         val productGroupId: String?,
         val name: String?,
         val type: ProductTypeEnum?,
-        val studios: List<String>?,
+        val studios: List<String?>?,
         val studioSubLabel: String?,
         val description: Description?,
-        val titleDetails: List<TitleDetail>?,
+        val titleDetails: List<TitleDetail?>?,
         val images: Images?,
-        val orderablePricingPlan: List<OrderablePricingPlan>?,
+        val orderablePricingPlan: List<OrderablePricingPlan?>?,
         val progress: Progress?
     )
 

@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue is the exact wire string matched by safeValueOf, so renaming a rawValue
@@ -70,6 +71,8 @@ enum class PhysicalTransactionStatusEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("PhysicalTransactionStatusEnum", listOf("UNDEFINED", "RESERVATION", "RESERVATIONANDEXPIRED", "RENTING", "RETURNED", "RETURNEDAFTERPURCHASE", "DIDNOTRETURN", "RENTALNOTRETURNED", "ATKIOSK", "PURCHASED", "PARTIALRETURN"))
+
     /**
      * Lookup is an exact, case-sensitive match; any unmatched string, including an empty one,
      * yields UNKNOWN__ rather than throwing as valueOf would.

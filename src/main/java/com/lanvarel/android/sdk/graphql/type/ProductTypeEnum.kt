@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductTypeEnum(
   override val rawValue: String
@@ -27,6 +28,8 @@ enum class ProductTypeEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("ProductTypeEnum", listOf("MOVIE", "TVSERIES", "TVSEASON", "TVEPISODE", "BUNDLE", "UNKNOWN"))
+
     /**
      * Only an exact rawValue match returns a real constant; "UNKNOWN" maps to UNKNOWN, anything
      * unmatched to UNKNOWN__.

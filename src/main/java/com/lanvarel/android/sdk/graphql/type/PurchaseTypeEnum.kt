@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Rent or buy; any other raw string maps to UNKNOWN__ through safeValueOf.
@@ -18,6 +19,8 @@ enum class PurchaseTypeEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("PurchaseTypeEnum", listOf("RENT", "BUY"))
+
     /**
      * Exact, case-sensitive match; "rent" yields UNKNOWN__, not RENT.
      */

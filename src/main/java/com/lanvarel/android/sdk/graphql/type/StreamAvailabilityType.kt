@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Stream availability model; only TVOD, AVOD and SVOD decode to real constants, the rest to
@@ -21,6 +22,8 @@ enum class StreamAvailabilityType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("StreamAvailabilityType", listOf("TVOD", "AVOD", "SVOD"))
+
     /**
      * Falls back to UNKNOWN__ rather than throwing for unmatched input.
      */

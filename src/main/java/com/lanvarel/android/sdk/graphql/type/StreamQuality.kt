@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Declaration order differs from QualityEnum, so ordinal positions differ between the two types.
@@ -18,6 +19,8 @@ enum class StreamQuality(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("StreamQuality", listOf("HD", "SD"))
+
     /**
      * Case-sensitive match; anything other than "HD" or "SD" yields UNKNOWN__.
      */

@@ -1,6 +1,7 @@
 package com.lanvarel.android.sdk.graphql.type
 
 import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Benefit kinds; unrecognised server values decode to UNKNOWN__ instead of failing.
@@ -20,6 +21,8 @@ enum class SubscriptionBenefitTypeEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    val type: EnumType = EnumType("SubscriptionBenefitTypeEnum", listOf("PROMOCODE", "POINTS", "EXTENDEDTIME"))
+
     /**
      * Linear exact-match search; unmatched strings, including empty, return UNKNOWN__.
      */

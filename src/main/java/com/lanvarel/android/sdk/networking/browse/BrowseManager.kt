@@ -74,9 +74,9 @@ class BrowseManager : KoinComponent {
             // NetworkError.
             Result.Error(
                 Fault(
-                    type = Fault.ErrorType.NetworkError.value,
+                    code = Fault.ErrorType.NetworkError.value,
                     message = e.message,
-                    error = e
+                    cause = e
                 )
             )
         }
@@ -124,9 +124,9 @@ class BrowseManager : KoinComponent {
         } catch (e: Exception) {
             Result.Error(
                 Fault(
-                    type = Fault.ErrorType.NetworkError.value,
+                    code = Fault.ErrorType.NetworkError.value,
                     message = e.message,
-                    error = e
+                    cause = e
                 )
             )
         }

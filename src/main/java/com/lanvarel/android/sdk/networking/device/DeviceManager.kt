@@ -57,7 +57,7 @@ class DeviceManager : KoinComponent {
                     Result.AccountError(
                         Fault(
                             message = errors.firstOrNull()?.message ?: "Authentication error.",
-                            throwable = AccountsException(
+                            cause = AccountsException(
                                 "AUTH_NOT_AUTHORIZED"
                             )
                         )
@@ -68,7 +68,7 @@ class DeviceManager : KoinComponent {
             }
         } catch (e: Exception) {
             // Any thrown exception, including a parsing failure, is reported as a network error.
-            Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, message = e.message, throwable = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
 
@@ -110,8 +110,8 @@ class DeviceManager : KoinComponent {
                         // carries the outcome, not only successes.
                         sdkAnalyticsManager.track(
                             AnalyticsEventsEnum.DeviceManagment(
-                                action = "add",
-                                success = isAdded
+                                type = "add",
+                                isSuccess = isAdded
                             )
                         )
 
@@ -178,7 +178,7 @@ class DeviceManager : KoinComponent {
                     Result.AccountError(
                         Fault(
                             message = errors.firstOrNull()?.message ?: "Authentication error.",
-                            throwable = AccountsException(
+                            cause = AccountsException(
                                 "AUTH_NOT_AUTHORIZED"
                             )
                         )
@@ -194,9 +194,9 @@ class DeviceManager : KoinComponent {
         } catch (e: Exception) {
             Result.Error(
                 Fault(
-                    errorType = Fault.ErrorType.NetworkError.value,
+                    code = Fault.ErrorType.NetworkError.value,
                     message = e.message,
-                    throwable = e
+                    cause = e
                 )
             )
         }
@@ -205,8 +205,8 @@ class DeviceManager : KoinComponent {
         // once.
         sdkAnalyticsManager.track(
             AnalyticsEventsEnum.DeviceManagment(
-                action = "remove",
-                success = (removeDeviceResult is Result.Success)
+                type = "remove",
+                isSuccess = (removeDeviceResult is Result.Success)
             )
         )
 
@@ -243,7 +243,7 @@ class DeviceManager : KoinComponent {
      */
     fun checkIfTokenHasDeviceInformation(): Boolean {
         return try {
-            val token = sdkPreferencesManager.getToken() ?: return false
+            val token = sdkPreferencesManager.token ?: return false
             val jwt = JWT(token)
             // The "devid" claim may be a single string or a list; the string form is tried first.
             val deviceIdClaim = jwt.getClaim("devid").asString()
@@ -299,7 +299,7 @@ class DeviceManager : KoinComponent {
                         Fault(
                             message = errors.firstOrNull()?.message
                                 ?: "Authentication error while adding device",
-                            throwable = AccountsException(
+                            cause = AccountsException(
                                 "AUTH_NOT_AUTHORIZED"
                             )
                         )
@@ -322,9 +322,9 @@ class DeviceManager : KoinComponent {
         } catch (e: Exception) {
             Result.Error(
                 Fault(
-                    errorType = Fault.ErrorType.NetworkError.value,
+                    code = Fault.ErrorType.NetworkError.value,
                     message = e.message,
-                    throwable = e
+                    cause = e
                 )
             )
         }

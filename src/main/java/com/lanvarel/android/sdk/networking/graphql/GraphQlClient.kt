@@ -190,16 +190,16 @@ class GraphQlClient : KoinComponent {
         productType: ProductIdTypeEnum = ProductIdTypeEnum.REDBOXPRODUCTGROUPID
     ): Response<ProductDetailsQuery.Data> {
         // Caching is opt-in here (useCache defaults to false). The query asks for the first 30
-        // platform SKUs and the first 50 items of the inner page. Changing these sizes changes the
+        // seasons and the first 50 episodes of each. Changing these sizes changes the
         // request, so cached entries from the old sizes are not reused.
         return apolloClient.query(
             ProductDetailsQuery(
                 productGroupId,
                 productType,
-                platformSkuPageNumber = 1,
-                platformSkuPageSize = 30,
-                pageNumber = 1,
-                pageSize = 50
+                pageNumberSeasons = 1,
+                pageSizeSeasons = 30,
+                pageNumberEpisodes = 1,
+                pageSizeEpisodes = 50
             )
         )
             .toBuilder()
@@ -227,7 +227,7 @@ class GraphQlClient : KoinComponent {
         // timeInterval defaults to 90 and is passed through unchanged.
         return apolloClient.query(
             OrderTransactionHistoryQuery(
-                orderItemTypeEnumList = Input.fromNullable(listOf(orderItemTypeEnum)),
+                orderType = Input.fromNullable(listOf(orderItemTypeEnum)),
                 timeInterval = timeInterval
             )
         )
@@ -507,7 +507,7 @@ class GraphQlClient : KoinComponent {
                 city = Input.fromNullable(city),
                 dayOfBirth = Input.fromNullable(dayOfBirth),
                 displayName = Input.fromNullable(displayName),
-                email = Input.fromNullable(email),
+                notificationEmailAddress = Input.fromNullable(email),
                 firstName = Input.fromNullable(firstName),
                 lastName = Input.fromNullable(lastName),
                 monthOfBirth = Input.fromNullable(monthOfBirth),

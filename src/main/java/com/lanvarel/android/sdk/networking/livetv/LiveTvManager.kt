@@ -52,7 +52,7 @@ internal class LiveTvManager : KoinComponent {
                 Fault(
                     Fault.ErrorType.NetworkError.value,
                     e.message,
-                    throwable = e
+                    cause = e
                 )
             )
         }
@@ -86,7 +86,7 @@ internal class LiveTvManager : KoinComponent {
                 Fault(
                     Fault.ErrorType.NetworkError.value,
                     e.message,
-                    throwable = e
+                    cause = e
                 )
             )
         }

@@ -66,7 +66,7 @@ class LockerManager : KoinComponent {
                     Result.AccountError(
                         Fault(
                             message = errors.firstOrNull()?.message ?: "Authentication error.",
-                            throwable = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -77,7 +77,7 @@ class LockerManager : KoinComponent {
         } catch (exception: Exception) {
             // Any thrown exception, including parse and cast failures, is reported as a network
             // error.
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -110,7 +110,7 @@ class LockerManager : KoinComponent {
                     Result.AccountError(
                         Fault(
                             message = errors.firstOrNull()?.message ?: "Authentication error.",
-                            throwable = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -121,7 +121,7 @@ class LockerManager : KoinComponent {
             }
 
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 

@@ -1,11 +1,13 @@
 package com.lanvarel.android.sdk.networking.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Field names match the JSON keys, so renaming them changes the wire format.
+ * The serialized names match the JSON keys, so renaming them changes the wire format.
  */
 data class Action(
-    val Action: Long,
-    val RemoveReason: Long?,
-    val ViewContentReference: String,
-    val ProductId: Int
+    @SerializedName("Action") val action: Long,
+    @SerializedName("RemoveReason") val removeReason: Long?,
+    @SerializedName("ViewContentReference") val viewContentReference: String,
+    @SerializedName("ProductId") val productId: Int
 )

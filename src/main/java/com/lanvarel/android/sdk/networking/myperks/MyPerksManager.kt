@@ -187,7 +187,7 @@ class MyPerksManager : KoinComponent {
      * Result.AccountError so callers can tell it from an ordinary Result.Error; an empty or null
      * list falls back to defaultMessage.
      */
-    private fun handleGraphQLError(errors: List<Error>?, defaultMessage: String): Result.Error {
+    private fun handleGraphQLError(errors: List<Error>?, defaultMessage: String): Result.Failure {
         val message = errors?.firstOrNull()
         return if (message != null && message.isAuthenticationError()) {
             Result.AccountError(

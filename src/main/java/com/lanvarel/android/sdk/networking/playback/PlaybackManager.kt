@@ -32,13 +32,13 @@ class PlaybackManager : KoinComponent {
                 // Only the first error is checked, and an auth error ends the call before any data
                 // is read, even when data came back too.
                 if(error != null && error.isAuthenticationError()) {
-                    return Result.AccountError(Fault(message = error.message, throwable = AccountsException("AUTH_NOT_AUTHORIZED")))
+                    return Result.AccountError(Fault(message = error.message, cause = AccountsException("AUTH_NOT_AUTHORIZED")))
                 }
 
                 // A concurrency error is reported by type alone, so its server message is dropped
                 // here.
                 if(error != null && error.isConcurrencyRulesBroken()) {
-                    return Result.Error(Fault(errorType = Fault.ErrorType.ConcurrencyLimitExceeded.value))
+                    return Result.Error(Fault(code = Fault.ErrorType.ConcurrencyLimitExceeded.value))
                 }
 
                 // Data wins over a non-auth, non-concurrency error: if streams are present the
@@ -67,7 +67,7 @@ class PlaybackManager : KoinComponent {
             }
 
         } catch (networkError: Exception) {
-            return Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, message = networkError.message, throwable = networkError))
+            return Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = networkError.message, cause = networkError))
         }
     }
 
@@ -81,7 +81,7 @@ class PlaybackManager : KoinComponent {
             val error = result.errors?.firstOrNull()
 
             if(error != null && error.isAuthenticationError()) {
-                return Result.AccountError(Fault(message = error.message, throwable = AccountsException("AUTH_NOT_AUTHORIZED")))
+                return Result.AccountError(Fault(message = error.message, cause = AccountsException("AUTH_NOT_AUTHORIZED")))
             }
 
             // A null flag counts as failure, not as false; only an explicit true gives
@@ -94,11 +94,11 @@ class PlaybackManager : KoinComponent {
                 Result.Error(Fault(message = error?.message ?: "Error checking if streaming is allowed"))
             }
         } catch (networkError: Exception) {
-            return Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, message = networkError.message, throwable = networkError))
+            return Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = networkError.message, cause = networkError))
         }
     }
 
-    suspend fun getCastStreamingAllowed(
+    internal suspend fun getCastStreamingAllowed(
         graphQlCastClient: GraphQlCastClient?,
         redboxTitleId: String,
         viewContentReference: String
@@ -111,7 +111,7 @@ class PlaybackManager : KoinComponent {
             val error = result?.errors?.firstOrNull()
 
             if(error != null && error.isAuthenticationError()) {
-                return Result.AccountError(Fault(message = error.message, throwable = AccountsException("AUTH_NOT_AUTHORIZED")))
+                return Result.AccountError(Fault(message = error.message, cause = AccountsException("AUTH_NOT_AUTHORIZED")))
             }
 
             return if (result?.data?.me?.streamingAllowed != null) {
@@ -122,7 +122,7 @@ class PlaybackManager : KoinComponent {
                 Result.Error(Fault(message = error?.message ?: "Error checking if streaming is allowed"))
             }
         } catch (networkError: Exception) {
-            return Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, message = networkError.message, throwable = networkError))
+            return Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = networkError.message, cause = networkError))
         }
     }
 

@@ -39,7 +39,7 @@ class ProfileManager : KoinComponent {
         } catch (e: Exception) {
             // Any exception, including a failed Gson mapping, is reported as a network error; the
             // caller gets a Result and never a throw.
-            Result.Error(Fault(type = Fault.ErrorType.NetworkError.value, message = e.message, exception = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
 
@@ -59,7 +59,7 @@ class ProfileManager : KoinComponent {
                 Result.Success(gson.fromJson(gson.toJson((apiResult.data as? TvProfileQuery.Data)?.me?.profile), Profile::class.java))
             }
         } catch (e: Exception) {
-            Result.Error(Fault(type = Fault.ErrorType.NetworkError.value, message = e.message, exception = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
 

@@ -43,10 +43,10 @@ class DigitalPurchaseManager : KoinComponent {
             val response = graphQlClient.calculateOrderQuoteAsync(
                 paymentInstrumentId,
                 promoCode,
-                purchaseType,
-                quality,
-                redboxTitleId,
-                deviceType
+                purchaseType!!,
+                quality!!,
+                redboxTitleId!!,
+                deviceType!!
             )
 
             val data = response.data
@@ -74,7 +74,7 @@ class DigitalPurchaseManager : KoinComponent {
                     quality = quality,
                     redboxTitleId = redboxTitleId,
                     totals = totals,
-                    perkPoints = titleData.perkPoints
+                    perksPoints = titleData.perkPoints
                 )
                 Result.Success(calculateOrderResponse)
             } else {
@@ -88,21 +88,21 @@ class DigitalPurchaseManager : KoinComponent {
                 when {
                     validationError?.isAuthenticationError() == true -> {
                         val fault = Fault(
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED"),
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED"),
                             message = validationError.message
                         )
                         Result.AccountError(fault)
                     }
                     validationError?.isSpecificError(ERROR_PROMO_CODE) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.InvalidPromoCode.value,
+                            code = Fault.ErrorType.InvalidPromoCode.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
                     }
                     validationError?.isSpecificError(PRODUCT_OWNED) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.ProductOwned.value,
+                            code = Fault.ErrorType.ProductOwned.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
@@ -112,7 +112,7 @@ class DigitalPurchaseManager : KoinComponent {
                     validationError?.isSpecificError(ERROR_WALLET_EMPTY) == true || validationError?.isSpecificError(
                         ERROR_MISSING_CREDIT_CARD) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.InvalidWallet.value,
+                            code = Fault.ErrorType.InvalidWallet.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
@@ -127,8 +127,8 @@ class DigitalPurchaseManager : KoinComponent {
             }
         } catch (e: Exception) {
             val fault = Fault(
-                type = Fault.ErrorType.NetworkError.value,
-                exception = e,
+                code = Fault.ErrorType.NetworkError.value,
+                cause = e,
                 message = e.message
             )
             Result.Error(fault)
@@ -151,10 +151,10 @@ class DigitalPurchaseManager : KoinComponent {
             val response = graphQlClient.submitOrderAsync(
                 paymentInstrumentId,
                 promoCode,
-                purchaseType,
-                quality,
-                redboxTitleId,
-                deviceType
+                purchaseType!!,
+                quality!!,
+                redboxTitleId!!,
+                deviceType!!
             )
 
             val errors = response.errors
@@ -177,7 +177,7 @@ class DigitalPurchaseManager : KoinComponent {
                 when {
                     validationError?.isAuthenticationError() == true -> {
                         val fault = Fault(
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED"),
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED"),
                             message = validationError.message ?: "Authentication error."
                         )
                         Result.AccountError(fault)
@@ -186,7 +186,7 @@ class DigitalPurchaseManager : KoinComponent {
                     // SUBMIT_ORDER_ERROR is classed here first.
                     validationError?.isSpecificError(ERROR_SUBMIT_ORDER) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.SubmitOrderError.value,
+                            code = Fault.ErrorType.SubmitOrderError.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
@@ -201,7 +201,7 @@ class DigitalPurchaseManager : KoinComponent {
                     }
                     validationError?.isSpecificError(PRODUCT_OWNED) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.ProductOwned.value,
+                            code = Fault.ErrorType.ProductOwned.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
@@ -216,8 +216,8 @@ class DigitalPurchaseManager : KoinComponent {
             }
         } catch (e: Exception) {
             val fault = Fault(
-                type = Fault.ErrorType.NetworkError.value,
-                exception = e,
+                code = Fault.ErrorType.NetworkError.value,
+                cause = e,
                 message = e.message
             )
             Result.Error(fault)
@@ -248,7 +248,7 @@ class DigitalPurchaseManager : KoinComponent {
                 when {
                     validationError?.isAuthenticationError() == true -> {
                         val fault = Fault(
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED"),
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED"),
                             message = validationError.message
                         )
                         Result.AccountError(fault)
@@ -256,7 +256,7 @@ class DigitalPurchaseManager : KoinComponent {
                     validationError?.isSpecificError(ERROR_WALLET_EMPTY) == true || validationError?.isSpecificError(
                         ERROR_MISSING_CREDIT_CARD) == true -> {
                         val fault = Fault(
-                            type = Fault.ErrorType.InvalidWallet.value,
+                            code = Fault.ErrorType.InvalidWallet.value,
                             message = validationError.getErrorCode()
                         )
                         Result.Error(fault)
@@ -271,8 +271,8 @@ class DigitalPurchaseManager : KoinComponent {
             }
         } catch (e: Exception) {
             val fault = Fault(
-                type = Fault.ErrorType.NetworkError.value,
-                exception = e,
+                code = Fault.ErrorType.NetworkError.value,
+                cause = e,
                 message = e.message
             )
             Result.Error(fault)

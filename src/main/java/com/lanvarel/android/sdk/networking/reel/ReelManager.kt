@@ -29,7 +29,7 @@ class ReelManager : KoinComponent {
      * @param expireTimeoutInMinutes Cache expiration time in minutes (default: 15)
      * @param pageNumber Page number for paginated results (default: 1)
      * @param pageSize Number of items per page (default: 20)
-     * @param nextPageId Pagination cursor for the next page
+     * @param pageId Pagination cursor for the next page
      * @param isTv Whether to fetch TV-specific reels
      * @return ReelCollection on success, or an error fault
      */
@@ -39,17 +39,17 @@ class ReelManager : KoinComponent {
         expireTimeoutInMinutes: Long = 15,
         pageNumber: Int = 1,
         pageSize: Int = 20,
-        nextPageId: String? = null,
+        pageId: String? = null,
         isTv: Boolean = false
-    ): Result<ReelCollection> {
+    ): Result<ReelCollection?> {
         return try {
             val response = graphQlClient.getReelCollectionByIdAsync(
-                id = collectionId,
+                collectionId = collectionId,
                 useCache = useCache,
                 expireTimeoutInMinutes = expireTimeoutInMinutes,
                 pageNumber = pageNumber,
                 pageSize = pageSize,
-                nextPageId = nextPageId,
+                pageId = pageId,
                 isTv = isTv
             )
 
@@ -72,7 +72,7 @@ class ReelManager : KoinComponent {
                 // one.
                 Result.Error(
                     Fault(
-                        errorMessage = response.errors?.firstOrNull()?.message 
+                        message = response.errors?.firstOrNull()?.message 
                             ?: "Error fetching reel collection"
                     )
                 )
@@ -82,9 +82,9 @@ class ReelManager : KoinComponent {
             // reported as a network error.
             Result.Error(
                 Fault(
-                    errorCode = Fault.ErrorType.NetworkError.value,
-                    errorMessage = e.message,
-                    ex = e
+                    code = Fault.ErrorType.NetworkError.value,
+                    message = e.message,
+                    cause = e
                 )
             )
         }
@@ -111,7 +111,7 @@ class ReelManager : KoinComponent {
     ): Result<ProductReel> {
         return try {
             val response = graphQlClient.getReelByIdAsync(
-                id = reelId,
+                reelId = reelId,
                 useCache = useCache,
                 expireTimeoutInMinutes = expireTimeoutInMinutes,
                 pageNumber = pageNumber,
@@ -131,7 +131,7 @@ class ReelManager : KoinComponent {
             } else {
                 Result.Error(
                     Fault(
-                        errorMessage = response.errors?.firstOrNull()?.message 
+                        message = response.errors?.firstOrNull()?.message 
                             ?: "Error fetching reel"
                     )
                 )
@@ -141,9 +141,9 @@ class ReelManager : KoinComponent {
             // exception attached.
             Result.Error(
                 Fault(
-                    errorCode = Fault.ErrorType.NetworkError.value,
-                    errorMessage = e.message,
-                    ex = e
+                    code = Fault.ErrorType.NetworkError.value,
+                    message = e.message,
+                    cause = e
                 )
             )
         }

@@ -53,7 +53,7 @@ class SearchProductManager : KoinComponent {
             if (!response.errors.isNullOrEmpty()) {
                 val errorMessage = response.errors?.firstOrNull()?.message
                     ?: "Error loading search results"
-                Result.Error(Fault(errorMessage = errorMessage))
+                Result.Error(Fault(message = errorMessage))
             } else if (response.data != null) {
                 val gson = Gson()
                 // Serialising the products field and reading it back as ProductList maps it by
@@ -70,7 +70,7 @@ class SearchProductManager : KoinComponent {
                 val errorMessage = "Error loading search results"
                 Result.Error(
                     Fault(
-                        errorMessage = errorMessage
+                        message = errorMessage
                     )
                 )
             }
@@ -79,9 +79,9 @@ class SearchProductManager : KoinComponent {
             // and the original exception kept in the fault.
             Result.Error(
                 Fault(
-                    errorCode = Fault.ErrorType.NetworkError.value,
-                    errorMessage = exception.message,
-                    ex = exception
+                    code = Fault.ErrorType.NetworkError.value,
+                    message = exception.message,
+                    cause = exception
                 )
             )
         }

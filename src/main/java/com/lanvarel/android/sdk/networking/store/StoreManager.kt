@@ -39,13 +39,13 @@ class StoreManager : KoinComponent {
 
                 // Only the first error is checked for authentication; an auth error later in the
                 // list is reported as a plain Result.Error.
-                if (firstError != null && isAuthenticationError(firstError)) {
+                if (firstError != null && firstError.isAuthenticationError()) {
                     // AccountError lets callers tell a sign-in problem from other failures; the
                     // AccountsException carries a fixed code rather than the server text.
                     Result.AccountError(
                         Fault(
                             message = firstError.message ?: "Authentication error while loading favorite stores",
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -57,7 +57,7 @@ class StoreManager : KoinComponent {
         } catch (e: Exception) {
             // Any exception, including parse failures from the Gson round trip, is reported as a
             // network error, so this method does not throw these to the caller.
-            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, exception = e))
+            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -85,7 +85,7 @@ class StoreManager : KoinComponent {
                 )
             }
         } catch (e: Exception) {
-            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, exception = e))
+            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -101,11 +101,11 @@ class StoreManager : KoinComponent {
                 // Check for authentication errors in GraphQL response
                 val firstError = response.errors?.firstOrNull()
 
-                if (firstError != null && isAuthenticationError(firstError)) {
+                if (firstError != null && firstError.isAuthenticationError()) {
                     Result.AccountError(
                         Fault(
                             message = firstError.message ?: "Authentication error while loading store by id",
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -115,7 +115,7 @@ class StoreManager : KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, exception = e))
+            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -134,11 +134,11 @@ class StoreManager : KoinComponent {
                 // Check for authentication errors in GraphQL response
                 val firstError = response.errors?.firstOrNull()
 
-                if (firstError != null && isAuthenticationError(firstError)) {
+                if (firstError != null && firstError.isAuthenticationError()) {
                     Result.AccountError(
                         Fault(
                             message = firstError.message ?: "Authentication error while adding store",
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -148,7 +148,7 @@ class StoreManager : KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, exception = e))
+            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -162,11 +162,11 @@ class StoreManager : KoinComponent {
                 // Check for authentication errors in GraphQL response
                 val firstError = response.errors?.firstOrNull()
 
-                if (firstError != null && isAuthenticationError(firstError)) {
+                if (firstError != null && firstError.isAuthenticationError()) {
                     Result.AccountError(
                         Fault(
                             message = firstError.message ?: "Authentication error while removing store",
-                            exception = AccountsException("AUTH_NOT_AUTHORIZED")
+                            cause = AccountsException("AUTH_NOT_AUTHORIZED")
                         )
                     )
                 } else {
@@ -176,7 +176,7 @@ class StoreManager : KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, exception = e))
+            return Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 }

@@ -28,11 +28,11 @@ class StoreFrontAdsManager : KoinComponent {
                 // Only the first GraphQL error message is kept; a fallback text is used when none
                 // is present.
                 val errorMessages = response.errors?.firstOrNull()?.message ?: "Error fetching store front ads"
-                Result.Error(Fault(errorMessage = errorMessages))
+                Result.Error(Fault(message = errorMessages))
             }
         } catch (e: Exception) {
             // Any exception is reported as a network error, whatever its real cause.
-            val fault = Fault(errorCode = Fault.ErrorType.NetworkError.value, e.message, throwable = e)
+            val fault = Fault(code = Fault.ErrorType.NetworkError.value, e.message, cause = e)
             Result.Error(fault)
         }
     }

@@ -37,7 +37,7 @@ class SubscriptionManager : KoinComponent {
         subscriptionId: String? = null,
         scopedTo: CustomerSubscriptionPlanFilterScopeEnum? = null,
         detailedInfo: Boolean
-    ): Result<CustomerSubscriptionPlans> {
+    ): Result<CustomerSubscriptionPlans?> {
         return try {
             val response = graphQlClient.getCustomerSubscriptionPlansAsync(vendor = vendor,
                 subscriptionId,
@@ -61,17 +61,17 @@ class SubscriptionManager : KoinComponent {
                             // A null "me" in the payload still yields Success with a null value.
                             Result.Success(fromJson?.me)
                         }
-                        false -> Result.Error(Fault(errorMessage = "Error fetching customer subscription plan."))
+                        false -> Result.Error(Fault(message = "Error fetching customer subscription plan."))
                     }
                 }
                 false -> {
-                     getErrorResponse<CustomerSubscriptionPlans>(response.errors)
+                     getErrorResponse<CustomerSubscriptionPlans?>(response.errors)
                 }
             }
         } catch (exception: Exception) {
             // Every exception thrown in the try block is reported as a NetworkError. That includes
             // the Faults thrown below for missing data, and Gson mapping failures.
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -87,14 +87,14 @@ class SubscriptionManager : KoinComponent {
                 // A null or empty list falls through to this default text. The same text is used
                 // by every operation, not only plan fetches.
                 val message = responseErrors?.firstOrNull()?.message ?: "Error fetching customer subscription plan."
-                return Result.Error(Fault(errorMessage = message))
+                return Result.Error(Fault(message = message))
             }
             else -> {
                 // The message still comes from the first error, not from the matching
                 // authentication error. For [generic, auth] the result is AccountError carrying
                 // the generic error's text.
                 val message = responseErrors?.firstOrNull()?.message ?: "Authentication error."
-                return Result.AccountError(Fault(errorMessage = message, throwable = AccountsException("AUTH_NOT_AUTHORIZED")))
+                return Result.AccountError(Fault(message = message, cause = AccountsException("AUTH_NOT_AUTHORIZED")))
             }
         }
     }
@@ -106,7 +106,7 @@ class SubscriptionManager : KoinComponent {
 
         return try {
             val response = graphQlClient.submitSubscriptionOrder(
-                channel = deviceType,
+                deviceType = deviceType,
                 paymentInstrumentId = paymentInstrumentId,
                 promoCode = promoCode,
                 subscriptionPlanId = subscriptionPlanId
@@ -115,7 +115,7 @@ class SubscriptionManager : KoinComponent {
             when (response.errors.isNullOrEmpty()) {
                 true -> {
                     val data = response.data as SubmitSubscriptionOrderMutation.Data?
-                        ?: throw Fault(errorMessage = "GraphQl error")
+                        ?: throw Fault(message = "GraphQl error")
 
                     // String templating turns a null checkout into the text "null", so Success can
                     // hold the literal "null".
@@ -126,7 +126,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -136,7 +136,7 @@ class SubscriptionManager : KoinComponent {
     ): Result<SubscriptionQuoteQuery.SubscriptionQuote> {
         return try {
             val response = graphQlClient.querySubscriptionQuote(
-                channel = deviceType,
+                deviceType = deviceType,
                 paymentInstrumentId = paymentInstrumentId,
                 subscriptionPlanId = subscriptionPlanId
             )
@@ -145,7 +145,7 @@ class SubscriptionManager : KoinComponent {
                 true -> {
                     val data: SubscriptionQuoteQuery.Data? = response.data
                     val quote = data?.me?.subscriptionQuote
-                        ?: throw Fault(errorMessage = "GraphQl error")
+                        ?: throw Fault(message = "GraphQl error")
                     Result.Success(quote)
                 }
                 false -> {
@@ -153,7 +153,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -172,7 +172,7 @@ class SubscriptionManager : KoinComponent {
                         ?.mapNotNull { it?.id }
                         ?.toSet()?.let {
                             Result.Success(it)
-                        } ?: throw Fault(errorMessage = "GraphQl error")
+                        } ?: throw Fault(message = "GraphQl error")
 
                 }
                 false -> {
@@ -180,7 +180,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -195,7 +195,7 @@ class SubscriptionManager : KoinComponent {
 
                     data?.let {
                         Result.Success(it)
-                    } ?: throw Fault(errorMessage = "GraphQl error")
+                    } ?: throw Fault(message = "GraphQl error")
 
                 }
                 false -> {
@@ -203,7 +203,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -218,7 +218,7 @@ class SubscriptionManager : KoinComponent {
 
                     data?.let {
                         Result.Success(it)
-                    } ?: throw Fault(errorMessage = "GraphQl error")
+                    } ?: throw Fault(message = "GraphQl error")
 
                 }
                 false -> {
@@ -226,7 +226,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -241,7 +241,7 @@ class SubscriptionManager : KoinComponent {
 
                     data?.let {
                         Result.Success(it)
-                    } ?: throw Fault(errorMessage = "GraphQl error")
+                    } ?: throw Fault(message = "GraphQl error")
 
                 }
                 false -> {
@@ -249,7 +249,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
@@ -281,11 +281,11 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 
-    suspend fun getAllMySubscriptionPlans(vendor: VendorsEnum? = null): Result<CustomerSubscriptionPlans>? {
+    suspend fun getAllMySubscriptionPlans(vendor: VendorsEnum? = null): Result<CustomerSubscriptionPlans?>? {
         return try {
             val response = graphQlClient.getMySubscriptionPlans(vendor = vendor)
 
@@ -307,7 +307,7 @@ class SubscriptionManager : KoinComponent {
                 }
             }
         } catch (exception: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, throwable = exception))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, exception.message, cause = exception))
         }
     }
 

@@ -27,7 +27,7 @@ class ProductManager : KoinComponent {
         // A null id fails without a request; an empty string is passed through despite the
         // message.
         if (productId == null) {
-            return Result.Error(Fault(errorMessage = "ProductId must not be null or empty"))
+            return Result.Error(Fault(message = "ProductId must not be null or empty"))
         }
 
         return try {
@@ -44,18 +44,18 @@ class ProductManager : KoinComponent {
             } else {
                 val errorMessage =
                     response.errors?.firstOrNull()?.message ?: "Error fetching product details"
-                Result.Error(Fault(errorMessage = errorMessage))
+                Result.Error(Fault(message = errorMessage))
             }
         } catch (e: Exception) {
             // Any exception, including a Gson parsing failure, is reported as a network error.
-            val fault = Fault(errorCode = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e)
+            val fault = Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e)
             Result.Error(fault)
         }
     }
 
     suspend fun getMoreLikeThisAndUserReviews(productId: Int?): Result<Product> {
         if (productId == null) {
-            return Result.Error(Fault(errorMessage = "ProductId must not be null or empty"))
+            return Result.Error(Fault(message = "ProductId must not be null or empty"))
         }
 
         return try {
@@ -71,22 +71,22 @@ class ProductManager : KoinComponent {
                     Result.Success(gson.fromJson(productJson, Product::class.java))
                 } else {
                     // This fallback message mentions trailers, not this query.
-                    Result.Error(Fault(errorMessage = "Error fetching trailers"))
+                    Result.Error(Fault(message = "Error fetching trailers"))
                 }
             } else {
                 val errorMessage = response.errors?.firstOrNull()?.message
                     ?: "Error fetching more like this and user reviews"
-                Result.Error(Fault(errorMessage = errorMessage))
+                Result.Error(Fault(message = errorMessage))
             }
         } catch (e: Exception) {
-            val fault = Fault(errorCode = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e)
+            val fault = Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e)
             Result.Error(fault)
         }
     }
 
     suspend fun getMoreLikeThis(productId: Int?): Result<Product> {
         if (productId == null) {
-            return Result.Error(Fault(errorMessage = "ProductId must not be null or empty"))
+            return Result.Error(Fault(message = "ProductId must not be null or empty"))
         }
 
         return try {
@@ -99,17 +99,17 @@ class ProductManager : KoinComponent {
             } else {
                 val errorMessage =
                     response.errors?.firstOrNull()?.message ?: "Error fetching more like this"
-                Result.Error(Fault(errorMessage = errorMessage))
+                Result.Error(Fault(message = errorMessage))
             }
         } catch (e: Exception) {
-            val fault = Fault(errorCode = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e)
+            val fault = Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e)
             Result.Error(fault)
         }
     }
 
     suspend fun getUserReviews(productId: Int?): Result<Product> {
         if (productId == null) {
-            return Result.Error(Fault(errorMessage = "ProductId must not be null or empty"))
+            return Result.Error(Fault(message = "ProductId must not be null or empty"))
         }
 
         return try {
@@ -122,15 +122,15 @@ class ProductManager : KoinComponent {
                     val gson = Gson()
                     Result.Success(gson.fromJson(productJson, Product::class.java))
                 } else {
-                    Result.Error(Fault(errorMessage = "Error fetching user reviews"))
+                    Result.Error(Fault(message = "Error fetching user reviews"))
                 }
             } else {
                 val errorMessage = response.errors?.firstOrNull()?.message
                     ?: "Error fetching user reviews"
-                Result.Error(Fault(errorMessage = errorMessage))
+                Result.Error(Fault(message = errorMessage))
             }
         } catch (e: Exception) {
-            val fault = Fault(errorCode = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e)
+            val fault = Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e)
             Result.Error(fault)
         }
     }

@@ -48,28 +48,28 @@ public class TransactionHistoryManager: KoinComponent {
                     )
                     // A response without orders or items gives Success(null), not an Error.
                     Result.Success(responseObject.orders?.items)
-                }?: Result.Error(Fault(errorMessage = "Error fetching transaction history"))
+                }?: Result.Error(Fault(message = "Error fetching transaction history"))
             }else {
                 val apiError = response.errors?.firstOrNull()
                 // Only the first error is checked, so an authentication error that is not listed
                 // first is reported as a plain Error instead of an AccountError.
                 if (apiError?.isAuthenticationError() == true) {
                     Result.AccountError(Fault(
-                        errorMessage = apiError.message ?: "Authentication error.",
-                        throwable = AccountsException(
+                        message = apiError.message ?: "Authentication error.",
+                        cause = AccountsException(
                             "AUTH_NOT_AUTHORIZED"
                         )
                     ))
                 }
                 else {
                     val errorMsg = response.errors?.firstOrNull()?.message ?: "Error fetching transaction history"
-                    Result.Error(Fault(errorMessage = errorMsg))
+                    Result.Error(Fault(message = errorMsg))
                 }
             }
         } catch (e: Exception) {
             // Every thrown exception, including a parse failure, is labelled NetworkError here,
             // not only transport faults.
-            Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
     /**
@@ -88,10 +88,10 @@ public class TransactionHistoryManager: KoinComponent {
                 Result.Success(responseObject.physicalTransactions)
             } else {
                 val errorMsg = response.errors?.firstOrNull()?.message ?: "Error fetching transaction history"
-                Result.Error(Fault(errorMessage = errorMsg))
+                Result.Error(Fault(message = errorMsg))
             }
         } catch (e: Exception) {
-            Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
 
@@ -115,10 +115,10 @@ public class TransactionHistoryManager: KoinComponent {
                 Result.Success(responseObject.physicalTransaction)
             } else {
                 val errorMsg = response.errors?.firstOrNull()?.message ?: "Error fetching transaction history"
-                Result.Error(Fault(errorMessage = errorMsg))
+                Result.Error(Fault(message = errorMsg))
             }
         } catch (e: Exception) {
-            Result.Error(Fault(errorType = Fault.ErrorType.NetworkError.value, errorMessage = e.message, throwable = e))
+            Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
         }
     }
 }

@@ -42,12 +42,12 @@ class WishListManager : KoinComponent {
 
                 // Only an authentication error on the first GraphQL error becomes AccountError,
                 // which lets callers tell a sign-in problem apart from an ordinary failure.
-                return if (error != null && error.isAuthenticationError()) Result.AccountError(Fault(message = response.errors?.firstOrNull()?.message ?: "Authentication error.", error = AccountsException("AUTH_NOT_AUTHORIZED")))
+                return if (error != null && error.isAuthenticationError()) Result.AccountError(Fault(message = response.errors?.firstOrNull()?.message ?: "Authentication error.", cause = AccountsException("AUTH_NOT_AUTHORIZED")))
                 else Result.Error(Fault(message = response.errors?.firstOrNull()?.message ?: "Error loading wishlist"))
             }
         } catch (e: Exception) {
             // Any exception, including a Gson parse failure, is reported as a network error.
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, error = e))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -63,7 +63,7 @@ class WishListManager : KoinComponent {
                 return Result.Success(data.wishlist?.addItem?.equals(productId))
             } else Result.Error(Fault(message = response.errors?.firstOrNull()?.message ?: "Error adding item to wishlist"))
         } catch (e: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, error = e))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 
@@ -77,7 +77,7 @@ class WishListManager : KoinComponent {
                 return Result.Success(data.wishlist?.deleteItem?.equals(productId))
             } else Result.Error(Fault(message = response.errors?.firstOrNull()?.message ?: "Error removing item from wishlist"))
         } catch (e: Exception) {
-            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, error = e))
+            Result.Error(Fault(Fault.ErrorType.NetworkError.value, e.message, cause = e))
         }
     }
 }

@@ -20,13 +20,9 @@ class LiveTvProgramInfoDialog(
 
     private lateinit var binding: DialogLiveTvProgramInfoBinding
 
-    override fun getFirebaseTag(): String {
-        return "LiveTvProgramInfoDialog"
-    }
+    override val firebaseTag: String = "LiveTvProgramInfoDialog"
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_live_tv_program_info
-    }
+    override val layoutId: Int = R.layout.dialog_live_tv_program_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,8 +24,8 @@ class DeviceAndAppInfoActivity : FragmentActivity() {
 
         // Values come from the injected repository and are read once, when the screen is created.
         binding.appVersion.text = tvApplicationRepository.applicationVersion
-        binding.deviceName.text = tvApplicationRepository.deviceName
-        binding.modelNumber.text = tvApplicationRepository.modelNumber
+        binding.deviceName.text = tvApplicationRepository.getDeviceName()
+        binding.modelNumber.text = tvApplicationRepository.getModelNumber()
 
         binding.gotItButton.setOnClickListener {
             finish()

@@ -25,11 +25,7 @@ class HelpAndFaqDialog(context: Context) : BaseDialog(context) {
         binding.gotItButton.requestFocus()
     }
 
-    override fun getFirebaseTag(): String {
-        return "HelpAndFaqDialog"
-    }
+    override val firebaseTag: String = "HelpAndFaqDialog"
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_help_and_faq
-    }
+    override val layoutId: Int = R.layout.dialog_help_and_faq
 }

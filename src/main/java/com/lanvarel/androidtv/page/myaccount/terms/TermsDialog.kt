@@ -9,15 +9,23 @@ import android.widget.LinearLayout
 import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.databinding.DialogTermsBinding
 import com.lanvarel.androidtv.dialog.BaseDialog
+import com.lanvarel.androidtv.presenter.data.MyAccountEnum
 
 /**
  * Shows a terms title and its paragraphs in a centered, scrollable dialog; a null termsData leaves
  * both texts empty.
  */
-class TermsDialog(context: Context, private val termsData: TermsData?) : BaseDialog(context) {
-    override fun getFirebaseTag() = "TermsDialog"
+class TermsDialog(context: Context, private val termsData: TermsData?, tag: String = "TermsDialog") : BaseDialog(context) {
+    constructor(context: Context, type: MyAccountEnum, tag: String) : this(context, when (type) {
+        MyAccountEnum.PRIVACY_POLICY -> TermsCopy.privacyPolicy
+        MyAccountEnum.TRANSACTION_TERMS_AND_CONDITIONS -> TermsCopy.transactionTermsAndConditions
+        MyAccountEnum.ON_DEMAND_SERVICE_TERMS -> TermsCopy.onDemandTerms
+        else -> TermsCopy.termsOfUse
+    }, tag)
 
-    override fun getLayoutId() = R.layout.dialog_terms
+    override val firebaseTag = tag
+
+    override val layoutId = R.layout.dialog_terms
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,14 +10,13 @@ import com.lanvarel.android.sdk.logger.SdkLog
 import com.lanvarel.android.sdk.networking.model.graphql.myperks.PerksInfo
 import java.util.HashMap
 import kotlin.jvm.JvmStatic
-import org.koin.java.KoinJavaComponent
 
 /**
  * Singleton facade; every call is a no-op until initializeTracker sets the tracker.
  */
 object AdobeAnalyticsManager {
     private var tracker: AdobeTrackerInterface? = null
-    private val skdLog: Lazy<SdkLog> = KoinJavaComponent.inject(SdkLog::class.java)
+    private val skdLog: Lazy<SdkLog> = lazy { SdkLog }
 
     /**
      * These lateinit fields throw if read before initializeTracker runs.
@@ -46,7 +45,7 @@ object AdobeAnalyticsManager {
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // If the package lookup fails, appVersion stays uninitialized and reading it throws.
-            appVersion = packageInfo.versionName
+            appVersion = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             skdLog.value.e("AdobeAnalyticsManager", e.message ?: "")
         }
@@ -420,7 +419,7 @@ object AdobeAnalyticsManager {
         if (perksInfo != null) {
             // Tier is mapped only when a loyalty tier exists; UNKNOWN still maps to non-member.
             loyaltyMember = if (!perksInfo.hasNoLoyaltyTier()) {
-                when (perksInfo.perksTier) {
+                when (perksInfo.getPerksTier()) {
                     Enums.EPerksTier.PERKS_MEMBER -> AdobeTrackerInterface.ContextVariableValues.LoyaltyPerksMember
                     Enums.EPerksTier.STAR -> AdobeTrackerInterface.ContextVariableValues.LoyaltyStar
                     Enums.EPerksTier.SUPERSTAR -> AdobeTrackerInterface.ContextVariableValues.LoyaltySuperStar

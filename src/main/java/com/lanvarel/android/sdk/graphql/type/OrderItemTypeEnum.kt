@@ -1,0 +1,19 @@
+package com.lanvarel.android.sdk.graphql.type
+
+import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo3.api.EnumType
+
+enum class OrderItemTypeEnum(
+  override val rawValue: String
+) : EnumValue {
+  /**
+   * An enum value that hasn't been added to the schema yet
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("OrderItemTypeEnum", listOf())
+
+    infix fun safeValueOf(rawValue: String): OrderItemTypeEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

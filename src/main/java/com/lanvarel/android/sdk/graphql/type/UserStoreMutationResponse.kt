@@ -1,0 +1,9 @@
+package com.lanvarel.android.sdk.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UserStoreMutationResponse {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("UserStoreMutationResponse").build()
+  }
+}

@@ -1,0 +1,9 @@
+package com.lanvarel.android.sdk.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class WishlistItem {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("WishlistItem").build()
+  }
+}

@@ -1,0 +1,101 @@
+// Stands in for the backend server (GraphQL at /hcgraphql and /hcgraphql/avod, REST): answers from JSON files in a data folder.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * An HTTP server on 127.0.0.1. A GraphQL POST is answered by its operationName from
+ * {@code <data>/graphql/<operationName>.<value>.json} when a variable of the request has that value
+ * (first match in the variables' order), else {@code <data>/graphql/<operationName>.json}, else a GraphQL error.
+ * A REST call is answered from {@code <data>/rest/<METHOD>/<path>.json} (query string left out), else 404.
+ * Numbers from 1699000000 to 1700999999 are times in seconds around "now": 1700000000 is moved to the current hour.
+ */
+public final class Backend extends Dispatcher implements Closeable {
+    private final File data;
+    private final MockWebServer server = new MockWebServer();
+    /** What was asked, in order: "graphql <operationName>" or "<METHOD> <path>". */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public Backend(File data) {
+        this.data = data;
+        server.setDispatcher(this);
+    }
+
+    /** Starts the server and returns its address, e.g. http://127.0.0.1:40123/ (the app's new_host_url). */
+    public String start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return url();
+    }
+
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        try {
+            if ("POST".equals(request.getMethod()) && (path.equals("/hcgraphql") || path.equals("/hcgraphql/avod"))) {
+                return graphql(request.getBody().readUtf8());
+            }
+            calls.add(request.getMethod() + " " + path);
+            File file = new File(data, "rest/" + request.getMethod() + path + ".json");
+            return file.isFile() ? json(file) : new MockResponse().setResponseCode(404);
+        } catch (Exception e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+    }
+
+    private MockResponse graphql(String body) throws IOException {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String operation = request.has("operationName") ? request.get("operationName").getAsString() : "";
+        calls.add("graphql " + operation);
+        File dir = new File(data, "graphql");
+        JsonElement variables = request.get("variables");
+        if (variables != null && variables.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> variable : variables.getAsJsonObject().entrySet()) {
+                JsonElement value = variable.getValue();
+                if (!value.isJsonPrimitive() || !value.getAsString().matches("[A-Za-z0-9_-]+")) continue;
+                File file = new File(dir, operation + "." + value.getAsString() + ".json");
+                if (file.isFile()) return json(file);
+            }
+        }
+        File file = new File(dir, operation + ".json");
+        if (operation.matches("[A-Za-z0-9_]+") && file.isFile()) return json(file);
+        JsonObject error = new JsonObject();
+        error.addProperty("message", "Cannot query operation \"" + operation + "\": not served");
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"errors\":[" + error + "]}");
+    }
+
+    private static MockResponse json(File file) throws IOException {
+        long shift = System.currentTimeMillis() / 3_600_000 * 3600 - 1_700_000_000L;
+        Matcher m = Pattern.compile("\\b1(699|700)\\d{6}\\b").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        StringBuffer body = new StringBuffer();
+        while (m.find()) m.appendReplacement(body, String.valueOf(Long.parseLong(m.group()) + shift));
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(m.appendTail(body).toString());
+    }
+}
