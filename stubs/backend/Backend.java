@@ -46,7 +46,7 @@ public final class Backend extends Dispatcher implements Closeable {
     }
 
     public String url() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     @Override

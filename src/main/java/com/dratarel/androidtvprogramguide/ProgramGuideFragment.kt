@@ -49,6 +49,7 @@ abstract class ProgramGuideFragment<T> : Fragment() {
     private var schedules: Map<String, List<ProgramGuideSchedule<T>>> = emptyMap()
     private var windowStart = 0L
     private var windowOffsetSlots = 0
+    private var keepFocusOn: ProgramGuideSchedule<T>? = null
     private var currentDate: LocalDate = LocalDate.now()
 
     abstract fun requestRefresh()
@@ -98,7 +99,7 @@ abstract class ProgramGuideFragment<T> : Fragment() {
         }
         timeBar = LinearLayout(context).apply { setPadding(dp(LOGO_WIDTH_DP), 0, 0, 0) }
         programGuideGrid = VerticalGridView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             adapter = ChannelRowAdapter()
         }
         guide.addView(timeBar)
@@ -136,8 +137,9 @@ abstract class ProgramGuideFragment<T> : Fragment() {
         }
     }
 
-    private fun shiftWindow(slots: Int) {
+    private fun shiftWindow(slots: Int, focused: ProgramGuideSchedule<T>) {
         windowOffsetSlots += slots
+        keepFocusOn = focused
         bindTimeBar()
         programGuideGrid?.adapter?.notifyDataSetChanged()
     }
@@ -149,7 +151,7 @@ abstract class ProgramGuideFragment<T> : Fragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
             val row = LinearLayout(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ROW_HEIGHT_DP))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ROW_HEIGHT_DP))
                 descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             }
             val logo = ImageView(parent.context).apply {
@@ -184,6 +186,7 @@ abstract class ProgramGuideFragment<T> : Fragment() {
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END
             isFocusable = true
+            setTextColor(Color.WHITE)
             setBackgroundColor(if (schedule.isCurrentProgram) CURRENT_COLOR else CELL_COLOR)
             setOnFocusChangeListener { view, hasFocus ->
                 view.setBackgroundColor(if (hasFocus) Color.WHITE else if (schedule.isCurrentProgram) CURRENT_COLOR else CELL_COLOR)
@@ -191,16 +194,20 @@ abstract class ProgramGuideFragment<T> : Fragment() {
                 if (hasFocus) onScheduleSelected(schedule)
             }
             setOnClickListener { if (schedule.isClickable) onScheduleClicked(schedule) }
+            if (schedule === keepFocusOn) {
+                keepFocusOn = null
+                post { requestFocus() }
+            }
             setOnKeyListener { _, keyCode, event ->
                 if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
                 val position = holder.bindingAdapterPosition
                 when (keyCode) {
                     KeyEvent.KEYCODE_DPAD_LEFT -> if (first) {
-                        if (windowOffsetSlots > 0) shiftWindow(-1) else onKeyLeft()
+                        if (windowOffsetSlots > 0) shiftWindow(-1, schedule) else onKeyLeft()
                         true
                     } else false
                     KeyEvent.KEYCODE_DPAD_RIGHT -> if (last) {
-                        if (runsOn || schedules[channels[position].id].orEmpty().any { it.startsAtMillis >= schedule.endsAtMillis }) shiftWindow(1)
+                        if (runsOn || schedules[channels[position].id].orEmpty().any { it.startsAtMillis >= schedule.endsAtMillis }) shiftWindow(1, schedule)
                         true
                     } else false
                     KeyEvent.KEYCODE_DPAD_UP -> if (position == 0 && !isTopMenuVisible()) {

@@ -16,8 +16,8 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 public class TvApp : Application() {
 
@@ -30,9 +30,6 @@ public class TvApp : Application() {
     override fun onCreate() {
         super.onCreate()
         initKoinModules()
-        // main_module is already listed in startKoin, so this second load registers the same
-        // definitions again on top of the first.
-        loadKoinModules(main_module)
         FirebaseApp.initializeApp(this)
         FBConfig.initialize()
 
@@ -50,7 +47,7 @@ public class TvApp : Application() {
      */
     private fun initKoinModules() {
         startKoin {
-            androidLogger()
+            androidLogger(Level.ERROR)
             androidContext(this@TvApp)
             androidFileProperties()
             modules(listOf(tv_module, main_module))

@@ -29,7 +29,7 @@ class TvApplicationRepository(
             applicationContext.packageName,
             PackageManager.GET_META_DATA
         )
-            .versionName
+            .versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }

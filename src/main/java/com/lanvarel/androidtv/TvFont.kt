@@ -37,4 +37,9 @@ object TvFont {
 
         return montserratBold
     }
+
+    /**
+     * There is no semi-bold font file, so the medium font is drawn in its bold style.
+     */
+    fun getSemiBoldFont(context: Context?): Typeface? = getMediumFont(context)?.let { Typeface.create(it, Typeface.BOLD) }
 }

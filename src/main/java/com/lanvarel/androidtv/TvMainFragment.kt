@@ -172,7 +172,7 @@ class TvMainFragment : BrowseSupportFragment() {
 
     private fun setupUIElements() {
         setHeadersState(HEADERS_ENABLED)
-        headersTransitionOnBackEnabled = true
+        isHeadersTransitionOnBackEnabled = true
 
         setHeaderPresenterSelector(object : PresenterSelector() {
             override fun getPresenter(payload: Any): Presenter {

@@ -28,7 +28,7 @@ class ReelHeaderMenuAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are never recycled, so each position keeps its own holder and indicator state.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(position)
     }
 

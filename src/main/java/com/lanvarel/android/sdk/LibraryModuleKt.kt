@@ -3,6 +3,7 @@ package com.lanvarel.android.sdk
 import com.lanvarel.android.sdk.api.GoogleBillingApi
 import com.lanvarel.android.sdk.firebase.FBConfig
 import com.lanvarel.android.sdk.networking.RedboxApiCaller
+import com.lanvarel.android.sdk.networking.graphql.Apollo3GraphQlClient
 import com.lanvarel.android.sdk.player.AvodProgressPersistManager
 import org.koin.dsl.module
 
@@ -52,4 +53,5 @@ val main_module = module(override = true) {
     MainModuleLambda(this)
     single { AvodProgressPersistManager(get()) }
     single { GoogleBillingApi.createService(baseUrl = FBConfig.values().newHostUrl()) }
+    single { Apollo3GraphQlClient() }
 }

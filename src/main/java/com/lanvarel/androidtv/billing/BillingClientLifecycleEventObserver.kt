@@ -178,7 +178,6 @@ class BillingClientLifecycleEventObserver(private val context: Context) :
                             QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(PLAY_CONSOLE_PRODUCT_ID)
                                 .setProductType(BillingClient.ProductType.INAPP)
-                                .setOfferIdToken(offerIdToken)
                                 .build()
                         )
                     ).build()
@@ -196,7 +195,7 @@ class BillingClientLifecycleEventObserver(private val context: Context) :
                     val productDetailsParamsList = listOf(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails)
-                            .setOfferIdToken(offerIdToken)
+                            .setOfferToken(offerIdToken)
                             .build()
                     )
 
@@ -275,7 +274,7 @@ class BillingClientLifecycleEventObserver(private val context: Context) :
                                 "responseCode: ${response.code()}," +
                                         " orderId: ${purchase.orderId}," +
                                         " purchaseToken: ${purchase.purchaseToken}," +
-                                        " responseHeaders: ${response.raw().headers()}"
+                                        " responseHeaders: ${response.raw().headers}"
                             )
                         )
                         delay(NOTIFY_PURCHASE_ATTEMPTS_DELAY_MILLISECONDS)

@@ -67,7 +67,7 @@ class TvMediaLoadCommandCallback(val context: Context) : MediaLoadCommandCallbac
             }
 
             val vmapCuePointsJSONArray = cdVideo?.optJSONArray("vmapCuePoints")
-            val cuePoints: MutableList<String?> = ArrayList<String?>()
+            val cuePoints: MutableList<String> = ArrayList<String>()
             vmapCuePointsJSONArray?.let { cuePointsJSONArray ->
                 for (i in 0..<cuePointsJSONArray.length()) {
                     // Each cue point is kept as its string form whatever its JSON type, in the

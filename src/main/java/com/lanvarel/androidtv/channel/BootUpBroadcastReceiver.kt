@@ -33,7 +33,7 @@ class BootUpBroadcastReceiver : BroadcastReceiver() {
             context,
             0,
             recommendationsIntent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         // Elapsed-realtime wakeup counts from boot, so the first run fires about 10 s after boot,

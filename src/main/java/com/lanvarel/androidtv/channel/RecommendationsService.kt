@@ -182,7 +182,7 @@ class RecommendationsService : JobIntentService(), KoinComponent {
         // FLAG_UPDATE_CURRENT. A null id becomes the text "null".
         intent.action = product?.productGroupId.toString()
         // The non-null assertion throws if the builder returns no PendingIntent.
-        return builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)!!
+        return builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
     }
 
     companion object {

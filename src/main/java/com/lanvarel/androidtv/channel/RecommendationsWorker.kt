@@ -96,7 +96,7 @@ class RecommendationsWorker(
             // arrive through onFailure.
             try {
                 tvRepository.getOnDemandCollection(
-                    FBConfig.values().tivo().browseOnDemandCollectionId,
+                    FBConfig.values().tivo().browseOnDemandCollectionId.orEmpty(),
                     object : RepositoryCallback<ReelCollection?> {
                         override fun onSuccess(response: ReelCollection?) {
                             if (response != null) {
@@ -110,7 +110,7 @@ class RecommendationsWorker(
                                         reel.items!!.forEach { item ->
                                             // Create a notification for this item to post via Notification Manager
                                             // (Launch ProductDetails intent when clicked, as well)
-                                            val product = item.onProduct
+                                            val product = item.asProduct
                                             // The image loads asynchronously, and a notification
                                             // is posted only once its image is ready. An item
                                             // whose image never loads gets no notification.

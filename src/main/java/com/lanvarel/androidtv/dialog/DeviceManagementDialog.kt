@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
@@ -27,7 +28,7 @@ class DeviceManagementDialog(
     private val listener: DeviceManagementDialogListener,
     override val target: String,
     private val isMaxDevicesReached: Boolean = false
-) : BaseDialog(context), CoroutineScope {
+) : BaseDialog(context), CoroutineScope, KoinComponent {
 
     interface DeviceManagementDialogListener {
         fun onDeviceRemoved()
@@ -73,9 +74,9 @@ class DeviceManagementDialog(
 
             val view = View.inflate(context, R.layout.layout_device_item, null)
 
-            view.findViewById<AppCompatTextView>(R.id.device_name).text = device?.nickName
+            view.requireViewById<AppCompatTextView>(R.id.device_name).text = device?.nickName
 
-            view.findViewById<AppCompatTextView>(R.id.device_added).text = String.format(context.getString(R.string.dialog_too_many_devices_date_added, DateTimeFormatter.formatDate(device?.registeredDate, "MM/dd/yy")))
+            view.requireViewById<AppCompatTextView>(R.id.device_added).text = String.format(context.getString(R.string.dialog_too_many_devices_date_added, DateTimeFormatter.formatDate(device?.registeredDate, "MM/dd/yy")))
 
             if (isFirstDevice) {
                 view.requestFocus()

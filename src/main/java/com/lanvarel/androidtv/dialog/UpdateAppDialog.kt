@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
 import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.databinding.DialogUpdateAppBinding
 
@@ -36,12 +35,8 @@ class UpdateAppDialog(context: Context, val closeApp: () -> Unit): BaseDialog(co
             closeApp.invoke()
         }
 
-        // Back closes the app instead of the dialog, so the update prompt cannot be skipped.
-        this.onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                closeApp.invoke()
-            }
-        })
+        // Back closes the app along with the dialog, so the update prompt cannot be skipped.
+        setOnCancelListener { closeApp.invoke() }
     }
 
     private fun firePlayStoreIntent(playStoreId: Int) {

@@ -15,6 +15,7 @@ import androidx.leanback.widget.BaseGridView
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 import com.lanvarel.android.sdk.networking.model.graphql.Product
 import com.lanvarel.android.sdk.networking.model.graphql.purchase.CreditCard
+import com.lanvarel.android.sdk.networking.model.graphql.reel.Reel
 import com.lanvarel.android.sdk.networking.model.graphql.widget.WidgetItem
 import com.lanvarel.androidtv.DurationFormatter
 import com.lanvarel.androidtv.R
@@ -36,7 +37,7 @@ fun WidgetItem.openDetails(context: Context?, event: AnalyticsEventsEnum.ClickEv
         onProductWidgetItem?.product != null -> Intent(context, ProductDetailsActivity::class.java)
             .putExtra("productID", onProductWidgetItem.product.productGroupId)
         onProductReelWidgetItem?.reel != null -> Intent(context, TvSeeMoreActivity::class.java)
-            .putExtra(TvSeeMoreActivity.REEL, onProductReelWidgetItem.reel)
+            .putExtra(TvSeeMoreActivity.REEL, Reel(id = onProductReelWidgetItem.reel.id, name = onProductReelWidgetItem.reel.name))
         onFreeLiveTvChannelWidgetItem?.channel != null -> Intent(context, LiveTvPageFullScreenActivity::class.java)
             .putExtra(LiveTvPageFullScreenActivity.EXTRA_CURRENT_LIVE_TV_CARD_DATA_ITEM, LiveTvCardData(onFreeLiveTvChannelWidgetItem.channel))
             .putExtra(LiveTvPageFullScreenActivity.EXTRA_SHOW_CONTROLS, true)
@@ -46,6 +47,7 @@ fun WidgetItem.openDetails(context: Context?, event: AnalyticsEventsEnum.ClickEv
     event?.let { AnalyticsEvent.trackOnDemand(it) }
 }
 
+@JvmName("openItemDetails")
 fun openDetails(item: WidgetItem, context: Context?, event: AnalyticsEventsEnum.ClickEvent?) = item.openDetails(context, event)
 
 /**
@@ -90,6 +92,7 @@ fun BaseGridView.setOnKeyInterceptListener() {
 /**
  * The perks line of a bundle, with "Perks" in the bold font.
  */
+@JvmName("bundlePerksText")
 fun AppCompatTextView.getBundlePerksText(context: Context): SpannableString = getBundlePerksText(this, context)
 
 fun getBundlePerksText(view: AppCompatTextView, context: Context): SpannableString {

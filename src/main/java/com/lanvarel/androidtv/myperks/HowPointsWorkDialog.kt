@@ -69,8 +69,8 @@ class HowPointsWorkDialog(
         binding.buttonBack.setOnClickListener {
             AnalyticsEvent.trackOnDemand(
                 AnalyticsEventsEnum.ClickEvent(
-                    pageName = subTarget,
-                    linkName = "close"
+                    target = subTarget,
+                    subtarget = "close"
                 )
             )
             dismiss()
@@ -78,8 +78,8 @@ class HowPointsWorkDialog(
         binding.buttonSignInUp.setOnClickListener {
             AnalyticsEvent.trackOnDemand(
                 AnalyticsEventsEnum.ClickEvent(
-                    pageName = subTarget,
-                    linkName = "sign_in_sign_up"
+                    target = subTarget,
+                    subtarget = "sign_in_sign_up"
                 )
             )
             // The callback runs before dismiss, while the dialog is still showing.

@@ -55,7 +55,7 @@ abstract class BasePageFragment : Fragment(), BrowseSupportFragment.MainFragment
      */
     protected fun getMainActivity(): TvMainActivity? {
         // Returns null when detached or hosted by another activity, so callers must handle null.
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity is TvMainActivity) {
             return activity
         }

@@ -10,6 +10,7 @@ import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 import com.lanvarel.android.sdk.networking.model.graphql.getDigitalTitleId
+import com.lanvarel.android.sdk.networking.model.graphql.reel.Reel
 import com.lanvarel.androidtv.analytics.AnalyticsEvent
 import com.lanvarel.androidtv.page.livetv.LiveTvPageFullScreenActivity
 import com.lanvarel.androidtv.page.seemore.TvSeeMoreActivity
@@ -51,24 +52,24 @@ class OnDemandItemViewClickedListener(
                     activity?.startActivity(intent)
 
                     AnalyticsEvent.trackOnDemand(
-                        eventData = AnalyticsEventsEnum.ClickEvent(
+                        event = AnalyticsEventsEnum.ClickEvent(
                             target = target ?: "reel_collection",
-                            targetType = "title_tile",
-                            collectionName = collectionName,
-                            reelName = item.reel?.name,
-                            reelPosition = (row?.headerItem?.id)?.toInt(),
-                            reelTitlePosition = item.positionInReel,
-                            digitalTitleId = item.product?.getDigitalTitleId(),
-                            productTitle = item.product?.name,
-                            itemFilter = item.filter,
-                            productId = item.product?.productGroupId
+                            subtarget = "title_tile",
+                            collection = collectionName,
+                            reel = item.reel?.name,
+                            reel_position = (row?.headerItem?.id)?.toInt(),
+                            tile_position = item.positionInReel,
+                            titleId = item.product?.getDigitalTitleId(),
+                            titleName = item.product?.name,
+                            filter = item.filter,
+                            productGroupId = item.product?.productGroupId
                         )
                     )
                 } ?: run {
                     // The whole reel is passed as an extra, so its type must be Parcelable or
                     // Serializable.
                     val intent = Intent(activity, TvSeeMoreActivity::class.java).apply {
-                        putExtra("reel", item.reel)
+                        putExtra("reel", item.reel?.let { Reel(id = it.id, name = it.name) })
                     }
 
                     // Launch see more page
@@ -77,14 +78,14 @@ class OnDemandItemViewClickedListener(
                     // See-more clicks are tracked with targetType "SeeMore" and no digital title
                     // id or product title.
                     AnalyticsEvent.trackOnDemand(
-                        eventData = AnalyticsEventsEnum.ClickEvent(
+                        event = AnalyticsEventsEnum.ClickEvent(
                             target = target ?: "reel_collection",
-                            targetType = "SeeMore",
-                            collectionName = collectionName,
-                            reelName = item.reel?.name,
-                            reelPosition = (row?.headerItem?.id)?.toInt(),
-                            reelTitlePosition = item.positionInReel,
-                            productId = item.product?.productGroupId
+                            subtarget = "SeeMore",
+                            collection = collectionName,
+                            reel = item.reel?.name,
+                            reel_position = (row?.headerItem?.id)?.toInt(),
+                            tile_position = item.positionInReel,
+                            productGroupId = item.product?.productGroupId
                         )
                     )
                 }
@@ -118,12 +119,12 @@ class OnDemandItemViewClickedListener(
                 // Clicks made on a title details page are not tracked.
                 if (!item.isTDPPage) {
                     AnalyticsEvent.trackOnDemand(
-                        eventData = AnalyticsEventsEnum.ClickEvent(
+                        event = AnalyticsEventsEnum.ClickEvent(
                             target = target ?: "reel_collection",
-                            targetType = "title_tile",
-                            productTitle = item.name,
-                            productId = item.productGroupId,
-                            reelTitlePosition = item.tilePosition
+                            subtarget = "title_tile",
+                            titleName = item.name,
+                            productGroupId = item.productGroupId,
+                            tile_position = item.tilePosition
                         )
                     )
                 }

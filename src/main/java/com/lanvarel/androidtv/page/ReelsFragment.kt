@@ -111,7 +111,7 @@ abstract class ReelsFragment : BasePageFragment() {
     }
 
     fun setProgressBarVisibility(visibility: Int) {
-        val progressBar = lifecycleActivity?.findViewById<ProgressBar>(R.id.progress_bar)
+        val progressBar = activity?.findViewById<ProgressBar>(R.id.progress_bar)
         progressBar?.visibility = visibility
     }
 

@@ -153,7 +153,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                     playbackItem,
                     null,
                     intent?.getStringExtra(PRODUCT_GENRE_LIST),
-                    sdkPreferencesManager.getCustomerProfileNumber(),
+                    sdkPreferencesManager.customerProfileNumber,
                     "Redbox Android TV",
                     "3.22.0",
                 )
@@ -259,7 +259,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                             PlaybackItem(
                                 productId = playbackRequestData?.productId ?: 0,
                                 productName = playbackRequestData?.productName ?: "",
-                                videoUrl = "",
+                                contentUrl = "",
                                 seasonNumber = playbackRequestData?.seasonNumber ?: 0,
                                 episodeNumber = playbackRequestData?.episodeNumber ?: 0,
                                 seriesName = playbackRequestData?.seriesName,
@@ -271,7 +271,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                             playbackItem,
                             null,
                             intent?.getStringExtra(PRODUCT_GENRE_LIST),
-                            sdkPreferencesManager.getCustomerProfileNumber(),
+                            sdkPreferencesManager.customerProfileNumber,
                             "Redbox Android TV",
                             "3.22.0",
                         )
@@ -306,8 +306,8 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
 
         override fun onPlaybackContentInformationAvailable(playbackContentInfo: PlaybackContentInfo) {
             playerControlBinding.subtitlesButton.isVisible =
-                playbackContentInfo.isSubtitleSelectionAvailable
-            setPlaybackContentInfo(playbackContentInfo)
+                playbackContentInfo.isSubtitleSelectionAvailable()
+            this@TvPlayerActivity.playbackContentInfo = playbackContentInfo
             setPersistedSubtitleLanguage()
             if (!playbackContentInfo.subtitleTracks.isNullOrEmpty()) {
                 val mediaTracksList = mutableListOf<MediaTrack>()
@@ -316,7 +316,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                     // list sent to the Cast status.
                     if (trackInfo.trackIndex != -1) {
                         mediaTracksList.add(
-                            MediaTrack.Builder(trackInfo.trackIndex, MediaTrack.TYPE_TEXT)
+                            MediaTrack.Builder(trackInfo.trackIndex.toLong(), MediaTrack.TYPE_TEXT)
                                 .setName(trackInfo.name)
                                 .build(),
                         )
@@ -432,7 +432,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
         }
     }
 
-    override fun getSubtitleButtonKeyListener(): View.OnKeyListener =
+    override val subtitleButtonKeyListener: View.OnKeyListener =
         object : View.OnKeyListener {
             override fun onKey(
                 v: View?,
@@ -465,7 +465,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
         binding = ActivityTvPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         playerControlBinding =
-            ViewPlayerControlBinding.bind(findViewById<RelativeLayout>(R.id.player_control_root))
+            ViewPlayerControlBinding.bind(findViewById<RelativeLayout>(R.id.player_control_root)!!)
         // Without request data or a product id the activity finishes at once, before any player is
         // created.
         val requestData: PlaybackRequestData? = intent.getParcelableExtra(PLAYBACK_REQUEST_DATA)
@@ -510,8 +510,8 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
             // The first visibility change is skipped and only clears the flag; later showings
             // reset the subtitle controls to the single button.
             if (it == View.VISIBLE && !isFirstStart) {
-                getPlaybackContentInfo()?.let { contentInfo ->
-                    if (contentInfo.isSubtitleSelectionAvailable) {
+                playbackContentInfo?.let { contentInfo ->
+                    if (contentInfo.isSubtitleSelectionAvailable()) {
                         playerControlBinding.subtitlesButton.visibility = View.VISIBLE
                         playerControlBinding.subtitleButtonsContainer.visibility = View.GONE
                     }
@@ -558,7 +558,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                                     changeSubtitle(0)
                                 } else {
                                     val trackInfoIndex =
-                                        getPlaybackContentInfo()
+                                        playbackContentInfo
                                             ?.getSubtitleTrackIndexByName(
                                                 trackIds.getOrNull(0)?.name.orEmpty(),
                                             ) ?: -1
@@ -951,7 +951,7 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                                 progressPercentage = playbackPositionPercentage,
                                 episodeNumber = episodeNumber,
                                 seasonNumber = seasonNumber,
-                                seriesTitle = seriesName,
+                                seriesName = seriesName,
                             )
                         ChannelManager.buildWatchNextItem(
                             context = this,

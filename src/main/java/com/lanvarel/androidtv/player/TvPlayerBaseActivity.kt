@@ -112,7 +112,7 @@ abstract class TvPlayerBaseActivity : FragmentActivity() {
 
         // Without selectable subtitles, index 0 is applied blindly; changeSubtitle returns if the
         // track list is null or empty.
-        if (playbackContentInfo == null || !playbackContentInfo!!.isSubtitleSelectionAvailable) {
+        if (playbackContentInfo == null || !playbackContentInfo!!.isSubtitleSelectionAvailable()) {
             changeSubtitle(0)
         } else {
 

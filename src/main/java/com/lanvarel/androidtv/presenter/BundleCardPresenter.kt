@@ -97,7 +97,7 @@ class BundleCardPresenter : BasePresenter() {
 
                 // Both branches format the entitlement quality into a string resource, for example
                 // "Rented in HD" or "Purchased in HD".
-                val purchaseInfo: String? = if (lockerContext!!.isRental) {
+                val purchaseInfo: String? = if (lockerContext!!.isRental()) {
                     String.format(
                         view.context.getString(R.string.rented_in),
                         lockerContext.entitlementQuality

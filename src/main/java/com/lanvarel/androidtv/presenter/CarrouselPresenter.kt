@@ -54,13 +54,12 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
      */
     private val prototypeClickEvent: AnalyticsEventsEnum.ClickEvent by lazy {
         AnalyticsEventsEnum.ClickEvent(
-            componentPlacement = "widget_collection",
-            componentProperty = "title_tile",
-            rowIndex = 0,
-            positionIndex = currentDotPosition,
-            widgetId = widget?.id,
-            widgetLocation = widget?.cmsPageId,
-            widgetType = widget?.type.toString(),
+            target = "widget_collection",
+            subtarget = "title_tile",
+            reel_position = 0,
+            tile_position = currentDotPosition,
+            reel = widget?.id,
+            collection = widget?.cmsPageId,
         )
     }
 

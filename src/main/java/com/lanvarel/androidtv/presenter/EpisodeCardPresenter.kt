@@ -109,7 +109,7 @@ class EpisodeCardPresenter : Presenter() {
             // Playable when the user holds any entitlement, or when the episode has an
             // ad-supported pricing plan.
             if (entitlementType != null || (episodeCardData != null && episodePricingPlans != null
-                        && hasAvodPricingPlan(episodePricingPlans))
+                        && episodePricingPlans.hasAvodPricingPlan())
             ) {
                 playIconImageView?.visibility = View.VISIBLE
             } else {

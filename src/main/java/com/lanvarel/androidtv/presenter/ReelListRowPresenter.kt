@@ -11,7 +11,7 @@ import com.lanvarel.androidtv.extensions.setOnKeyInterceptListener
 
 /**
  * Row presenter for reels; isCardMarginNegative overlaps cards with negative spacing, cardSpacing
- * is a dimen resource id, and startPadding, when given, sets the grid's left padding once the row
+ * is a dimen resource id (0 for none), and startPadding, when given, sets the grid's left padding once the row
  * is selected.
  */
 open class ReelListRowPresenter(
@@ -47,8 +47,8 @@ open class ReelListRowPresenter(
     override fun onBindRowViewHolder(holder: RowPresenter.ViewHolder?, item: Any?) {
         super.onBindRowViewHolder(holder, item)
 
-        // Falls back to 10 px when no resources can be reached.
-        val innerPadding = holder?.view?.resources?.getDimensionPixelSize(cardSpacing) ?: 10
+        // Falls back to 10 px when no resources can be reached; a cardSpacing of 0 means no spacing.
+        val innerPadding = if (cardSpacing == 0) 0 else holder?.view?.resources?.getDimensionPixelSize(cardSpacing) ?: 10
         (holder as? ListRowPresenter.ViewHolder)?.headerViewHolder?.view?.findViewById<RowHeaderView>(R.id.row_header)?.let {
             TextViewCompat.setTextAppearance(it, R.style.ReelHeaderTitle)
             TvFont.getBoldFont((holder as? ListRowPresenter.ViewHolder)?.view?.context)?.let { boldFont -> it.typeface = boldFont }

@@ -23,7 +23,6 @@ class ResumeWatchingPresenter : BasePresenter() {
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {
-        super.onBindViewHolder(viewHolder, item)
         val resumeWatchingItem: ResumeWatchingCardData? = (item as? ResumeWatchingCardData)
         val productProgress = resumeWatchingItem?.productProgress
         val context = viewHolder?.view?.context

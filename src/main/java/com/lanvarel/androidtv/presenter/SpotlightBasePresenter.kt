@@ -42,13 +42,12 @@ abstract class SpotlightBasePresenter: BasePresenter() {
             eventWidget?.detail?.spotlightDetailFragment?.openDetails(
                 context,
                 AnalyticsEventsEnum.ClickEvent(
-                    componentName = "widget_collection",
-                    mainAction = "title_tile",
-                    assetID = widget?.cmsPageId,
-                    assetName = widget?.id,
-                    assetType = widget?.type.toString(),
-                    rowIndex = 0,
-                    columnIndex = 0
+                    target = "widget_collection",
+                    subtarget = "title_tile",
+                    collection = widget?.cmsPageId,
+                    reel = widget?.id,
+                    reel_position = 0,
+                    tile_position = 0
                 )
             )
         }

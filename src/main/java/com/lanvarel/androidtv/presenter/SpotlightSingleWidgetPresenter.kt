@@ -97,13 +97,12 @@ class SpotlightSingleWidgetPresenter : SpotlightBasePresenter() {
                     product,
                     viewedFrom(),
                     AnalyticsEventsEnum.ClickEvent(
-                        entryPoint = "widget_collection",
-                        action = "title_tile",
-                        widgetType = widget?.type.toString(),
-                        widgetId = widget?.id,
-                        cmsPageId = widget?.cmsPageId,
-                        widgetRow = 0,
-                        widgetColumn = 0
+                        target = "widget_collection",
+                        subtarget = "title_tile",
+                        reel = widget?.id,
+                        collection = widget?.cmsPageId,
+                        reel_position = 0,
+                        tile_position = 0
                     )
                 )
             }

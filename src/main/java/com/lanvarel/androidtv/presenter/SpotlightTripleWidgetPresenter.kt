@@ -68,7 +68,7 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
                 widgetItem?.layoutParams = LinearLayout.LayoutParams(spotlightWidth, spotlightHeight)
 
                 val product = productWidgetItem.product
-                val childImageView: ImageView = widgetItem.findViewById(R.id.product_image)
+                val childImageView: ImageView = widgetItem.requireViewById(R.id.product_image)
                 // A spotlight-specific image takes priority over the product's vertical box art.
                 when (val imageUrl = spotlightDetailFragment.image?.imageUrl) {
                     null -> ImageManager.loadBoxArtVerticalImage(Glide.with(childImageView), childImageView, product?.images?.boxArtVertical)
@@ -81,7 +81,7 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
                 widgetItem?.layoutParams = LinearLayout.LayoutParams(spotlightWidth, spotlightHeight)
 
                 val channel = channelWidgetItem.channel
-                val childImageView: ImageView = widgetItem.findViewById(R.id.product_image)
+                val childImageView: ImageView = widgetItem.requireViewById(R.id.product_image)
                 when (val imageUrl = spotlightDetailFragment?.image?.imageUrl) {
                     // Channels fall back to their stylized image, loaded through the box-art
                     // loader.
@@ -94,7 +94,7 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
                 val spotlightHeight = viewHolder?.view?.resources?.getDimensionPixelSize(R.dimen.widget_spotlight_triple_fltv_item_height) ?: 0
                 widgetItem?.layoutParams = LinearLayout.LayoutParams(spotlightWidth, spotlightHeight)
 
-                val childImageView: ImageView = widgetItem.findViewById(R.id.product_image)
+                val childImageView: ImageView = widgetItem.requireViewById(R.id.product_image)
                 when (val imageUrl = spotlightDetailFragment.image?.imageUrl) {
                     // Reels have no fallback image, so without a spotlight image the card is left
                     // blank.
@@ -107,13 +107,12 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
             widgetItem?.findViewById<RelativeLayout>(R.id.image_container)?.setOnClickListener {
                 // Analytics
                 val analytics = AnalyticsEventsEnum.ClickEvent(
-                    entryPoint = "widget_collection",
-                    action = "widget_item",
-                    widgetType = WidgetType.SpotlightTripleWidget.name,
-                    widgetId = widget?.id,
-                    cmsPageId = widget?.cmsPageId,
-                    widgetRow = 0,
-                    widgetColumn = index
+                    target = "widget_collection",
+                    subtarget = "widget_item",
+                    reel = widget?.id,
+                    collection = widget?.cmsPageId,
+                    reel_position = 0,
+                    tile_position = index
                 )
                 // Handle open details
                 spotlightDetailFragment?.let { fragment ->

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanvarel.android.sdk.graphql.type.ProductTypeEnum
 import com.lanvarel.android.sdk.networking.model.graphql.Product
 import com.lanvarel.androidtv.R
+import com.lanvarel.androidtv.linking.LinkProcessor
 import com.lanvarel.androidtv.page.ErrorFragment
 import com.lanvarel.androidtv.productdetail.viewmodel.ProductDetailsViewModel
 
@@ -29,7 +30,16 @@ class ProductDetailsActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_details)
 
+        // A deep link (VIEW intent) is handed to LinkProcessor, which reopens this screen with the
+        // product page id; unmatched links just close it.
+        if (intent.data != null) {
+            LinkProcessor.processLink(this, intent)
+            finish()
+            return
+        }
+
         viewModel.productId = intent.getIntExtra("productID", 0)
+        viewModel.productPageId = intent.getStringExtra("productPageId")
         viewModel.observableProductDetails.observe(this) { product ->
             product?.let { showDetailsFragment(it) }
         }
@@ -56,6 +66,10 @@ class ProductDetailsActivity : FragmentActivity() {
      */
     private fun showDetailsFragment(product: Product) {
         if (detailsFragment != null) return
+        // Loaded by page id, the product is known by its group id from here on (more like this,
+        // refreshes).
+        product.productGroupId?.let { viewModel.productId = it }
+        viewModel.productPageId = null
         val viewedFrom = intent.getStringExtra("viewedFrom")
         val reelName = intent.getStringExtra("reelName")
         val appLaunchType = intent.getStringExtra("appLaunchType")

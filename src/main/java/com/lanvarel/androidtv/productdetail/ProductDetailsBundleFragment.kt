@@ -123,10 +123,10 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
                 for ((i, childProduct) in products.withIndex()) {
                     listRowAdapter.add(
                         BundleCardData(
-                            childProduct.productGroupId,
-                            childProduct.name,
-                            childProduct.images?.boxArtLarge,
-                            childProduct.lockerContext,
+                            childProduct?.productGroupId,
+                            childProduct?.name,
+                            childProduct?.images?.boxArtLarge,
+                            childProduct?.lockerContext,
                             "Bundle",
                             true,
                             i
@@ -135,7 +135,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
 
                     // A non-null entitlement type counts as owning that child. Both flags are only
                     // ever moved one way here, so a later bind cannot undo them.
-                    if(childProduct.lockerContext?.entitlementType != null){
+                    if(childProduct?.lockerContext?.entitlementType != null){
                         hasPurchasedProductInBundle = true
                     } else {
                         hasPurchasedAllProductsInBundle = false
@@ -172,7 +172,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
                         // back into view.
                         scrollView.smoothScrollTo(0, 0)
                     }
-                    FocusManager.onFocusChanged(root = buyButton.root, hasFocus = hasFocus)
+                    FocusManager.onFocusChanged(view = buyButton.root, hasFocus = hasFocus)
                 }
             }
         }
@@ -287,7 +287,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
             } else if (isAgeRestricted(rating)) {
                 RestrictedRatingDialog(
                     context = ctx,
-                    digitalPurchaseType = DigitalPurchaseType.Buy,
+                    purchaseType = DigitalPurchaseType.Buy,
                     listener = restrictedRatingDialogListener
                 ).show()
             } else if (hasPurchasedProductInBundle) {
@@ -364,11 +364,11 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
     private fun startPurchase(digitalPurchaseType: DigitalPurchaseType) {
         val purchaseActivity = Intent(context, PurchaseActivity::class.java)
         val productItem: Parcelable = PurchaseRequest(
-            titleId = product?.titleDetails?.getTitleDetailByType(TitleDetailsTypes.DIGITAL)?.redboxTitleId,
-            imageUrl = product?.images?.stillFrameHome,
-            name = product?.name,
+            productTitleId = product?.titleDetails?.getTitleDetailByType(TitleDetailsTypes.DIGITAL)?.redboxTitleId,
+            productImage = product?.images?.stillFrameHome,
+            productTitle = product?.name,
             pricingPlans = product?.orderablePricingPlan?.getPricingPlansByPurchaseType(digitalPurchaseType.name),
-            digitalPurchaseType = digitalPurchaseType.name,
+            purchaseType = digitalPurchaseType.name,
             productType = product.getProductTypeEnum(),
             productList = product?.productList
         )
@@ -402,7 +402,7 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
                     BundleProductAlreadyPurchasedDialog(
                         context = context,
                         listener = bundleProductAlreadyPurchasedListener,
-                        digitalPurchaseType = digitalPurchaseType
+                        purchaseType = digitalPurchaseType
                     ).show()
                 }
             } else {

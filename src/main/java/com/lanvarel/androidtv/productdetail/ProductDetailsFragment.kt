@@ -69,7 +69,7 @@ abstract class ProductDetailsFragment : Fragment() {
     var progressPercentage: Int? = null
     var rentalWatchedForTheFirstTime: Boolean = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = getRootView()
         reelStartPadding = resources.getDimensionPixelSize(R.dimen.product_detail_padding_start)
 
@@ -112,7 +112,7 @@ abstract class ProductDetailsFragment : Fragment() {
         }
     }
 
-    abstract fun getRootView(): View
+    abstract fun getRootView(): View?
 
     abstract fun hasAvodPricingPlan(): Boolean
 

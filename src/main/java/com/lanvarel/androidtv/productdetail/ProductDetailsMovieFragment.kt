@@ -82,13 +82,12 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
     private var viewingComplete: Boolean? = null
     private var startTrailerPlayerActivityForResult: ActivityResultLauncher<Intent>? = null
 
-    override val rootView: View?
-        get() {
-            // Every read inflates a new binding and replaces the field, so the view returned must
-            // be the one used as the root.
-            binding = FragmentProductDetailsMovieBinding.inflate(LayoutInflater.from(context))
-            return binding?.root
-        }
+    override fun getRootView(): View? {
+        // Every call inflates a new binding and replaces the field, so the view returned must
+        // be the one used as the root.
+        binding = FragmentProductDetailsMovieBinding.inflate(LayoutInflater.from(context))
+        return binding?.root
+    }
 
     private var binding: FragmentProductDetailsMovieBinding? = null
 
@@ -705,7 +704,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
         binding = null
     }
 
-    private val moreLikeThisObserver = Observer<Product> { bindMoreLikeThis(it) }
+    private val moreLikeThisObserver = Observer<Product?> { bindMoreLikeThis(it) }
 
     private fun bindMoreLikeThis(product: Product?) {
         // bind the more like this section
@@ -909,7 +908,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
     ) {
         startPlayback(
             product?.productGroupId ?: 0,
-            product?.titleDetails?.let { getTitleDetailByType(it, Enums.TitleDetailsTypes.DIGITAL) }
+            product?.titleDetails?.getTitleDetailByType(Enums.TitleDetailsTypes.DIGITAL)
                 ?.redboxTitleId?.toInt(),
             progressSeconds,
             product?.name,
@@ -930,28 +929,27 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
     private fun startPurchase(purchaseType: Enums.DigitalPurchaseType) {
         val intent = Intent(context, PurchaseActivity::class.java)
         val request = PurchaseRequest(
-            product?.titleDetails?.let {
-                getTitleDetailByType(it, Enums.TitleDetailsTypes.DIGITAL)
-            }?.redboxTitleId,
+            product?.titleDetails?.getTitleDetailByType(Enums.TitleDetailsTypes.DIGITAL)
+                ?.redboxTitleId,
             product?.images?.stillFrameHome,
             productTitle = product?.name,
             pricingPlans = product?.orderablePricingPlan
                 ?.getPricingPlansByPurchaseType(purchaseType.name),
-            userProductPurchaseType = purchaseType.name,
-            baseProductTypeEnum = product.getProductTypeEnum()
+            purchaseType = purchaseType.name,
+            productType = product.getProductTypeEnum()
         )
         intent.putExtra("purchaseRequest", request)
         startPurchaseActivityForResult?.launch(intent)
 
         AnalyticsEvent.trackOnDemand(
             AnalyticsEventsEnum.AddToBag(
-                productTitleId = request.productTitleId?.toIntOrNull() ?: 0,
-                productTitle = request.productTitle,
-                entitlementQuality = request.pricingPlans?.firstOrNull()?.quality,
-                category = product?.genres?.joinToString("; ") ?: "",
-                subCategory = null,
-                customRow = null,
-                itemPrice = request.pricingPlans?.firstOrNull()?.price?.let {
+                titleId = request.productTitleId?.toIntOrNull() ?: 0,
+                itemName = request.productTitle,
+                formatName = request.pricingPlans?.firstOrNull()?.quality,
+                genres = product?.genres?.joinToString("; ") ?: "",
+                addedFrom = null,
+                reelName = null,
+                price = request.pricingPlans?.firstOrNull()?.price?.let {
                     // Going through the string form keeps the printed digits, so 3.99 stays 3.99
                     // instead of a long binary expansion; a missing price is tracked as zero.
                     BigDecimal(
@@ -959,7 +957,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
                     )
                 } ?: BigDecimal.ZERO,
                 purchaseType = purchaseType,
-                isSuccess = true
+                isDigital = true
             )
         )
     }

@@ -87,7 +87,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
     private var seasonsSupportFragment: RowsSupportFragment? = null
     private var episodesSupportFragment: RowsSupportFragment? = null
 
-    private val moreLikeThisObserver: Observer<in Product> = Observer {
+    private val moreLikeThisObserver: Observer<in Product?> = Observer {
         it?.let { productDetails ->
             bindMoreLikeThis(productDetails)
         }
@@ -511,7 +511,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         val boulder = "$formattedSeasonNumEpisodeNumber: "
         var redText: String? = null
 
-        val boldFont: Typeface = TvFont.getBoldFont(context)
+        val boldFont: Typeface? = TvFont.getBoldFont(context)
 
         val builder = SpannableStringBuilder()
         if (selectedEpisode?.episodeLockerContext?.entitlementType != null) {

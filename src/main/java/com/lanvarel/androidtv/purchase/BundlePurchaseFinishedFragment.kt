@@ -89,11 +89,11 @@ class BundlePurchaseFinishedFragment : Fragment() {
             bundleCardPresenter.add(
                 BundleCardData(
                     productGroupId = product?.productGroupId,
-                    title = product?.name,
-                    boxArtLarge = product?.images?.boxArtLarge,
+                    name = product?.name,
+                    image = product?.images?.boxArtLarge,
                     lockerContext = product?.lockerContext,
-                    eventItem = "Bundle",
-                    orderId = i
+                    viewedFrom = "Bundle",
+                    tilePosition = i
                 )
             )
         }

@@ -3,6 +3,7 @@ package com.lanvarel.androidtv.purchase
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import com.lanvarel.androidtv.ImageManager
@@ -21,7 +22,7 @@ class PromoCodeActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_code)
-        val binding = ActivityPromoCodeBinding.bind(findViewById(R.id.root))
+        val binding = ActivityPromoCodeBinding.bind(findViewById<View>(R.id.root)!!)
 
         ImageManager.loadStillFrameHomeImage(this, binding.productImage, purchaseRequest?.productImage, false)
         binding.promoCodeEditText.setOnEditorActionListener { _, actionId, _ ->

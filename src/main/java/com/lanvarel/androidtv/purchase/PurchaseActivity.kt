@@ -91,7 +91,7 @@ class PurchaseActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_purchase)
-        val binding = ActivityPurchaseBinding.bind(findViewById(R.id.root))
+        val binding = ActivityPurchaseBinding.bind(findViewById<View>(R.id.root)!!)
         ImageManager.loadStillFrameHomeImage(this, binding.productImage, purchaseRequest?.productImage, false)
         binding.productTitle.text = purchaseRequest?.productTitle
 

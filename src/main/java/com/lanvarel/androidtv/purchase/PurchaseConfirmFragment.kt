@@ -204,7 +204,7 @@ class PurchaseConfirmFragment : Fragment() {
                             QualityEnum.SD
                         },
                         purchaseRequest?.productTitleId ?: "0",
-                        tvApplicationRepository.getDeviceType()
+                        tvApplicationRepository.deviceType
                     )) {
                         is Result.Success -> {
                             if (arguments?.getBoolean("isBundlePurchase") == true) {
@@ -313,11 +313,11 @@ class PurchaseConfirmFragment : Fragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop on onDestroyView and are not added
         // twice when the view is re-created.
-        viewModel.observableCalculateOrder.observe(
+        viewModel.getObservableCalculateOrder().observe(
             viewLifecycleOwner,
             observableCalculateOrder
         )
-        viewModel.observableCalculateOrderFailed.observe(
+        viewModel.getObservableCalculateOrderFailed().observe(
             viewLifecycleOwner,
             observableCalculateOrderFailed
         )
@@ -577,7 +577,7 @@ class PurchaseConfirmFragment : Fragment() {
                 purchaseRequest?.productTitle,
                 calculatedOrder?.orderNumber ?: "0",
                 "On Demand",
-                calculatedOrder?.purchaseTypeStringValue ?: "",
+                calculatedOrder?.purchaseType?.name ?: "",
                 calculatedOrder?.totals?.totalAmount?.toBigDecimal()
                     ?: BigDecimal.ONE,
                 null,

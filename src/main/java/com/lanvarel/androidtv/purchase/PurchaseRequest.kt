@@ -19,7 +19,7 @@ data class PurchaseRequest(val productTitleId: String? = null,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // A leading 0 marks a null list, which keeps null apart from an empty list; a 1 is
             // followed by the size and then the plans.
             if (parcel.readInt() == 0) {

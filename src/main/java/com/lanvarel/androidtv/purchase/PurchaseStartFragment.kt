@@ -79,8 +79,8 @@ class PurchaseStartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.observableCreditCards.observe(viewLifecycleOwner, observableCreditCards)
-        viewModel.observableCreditCardsFailed.observe(
+        viewModel.getObservableCreditCards().observe(viewLifecycleOwner, observableCreditCards)
+        viewModel.getObservableCreditCardsFailed().observe(
             viewLifecycleOwner, observableCreditCardsFailed
         )
 

@@ -75,13 +75,13 @@ class TvPaymentMethodDialogFragment : TvBaseDialogFragment() {
                 // Detaching during the clear keeps bindCreditCards from running on the cleared
                 // value. Re-observing then delivers whatever value the LiveData holds next, which
                 // also hides the progress bar.
-                viewModel.observableCreditCards.removeObserver(observableCreditCards)
+                viewModel.getObservableCreditCards().removeObserver(observableCreditCards)
                 viewModel.clearCreditCards()
-                viewModel.observableCreditCards.observe(viewLifecycleOwner, observableCreditCards)
+                viewModel.getObservableCreditCards().observe(viewLifecycleOwner, observableCreditCards)
             }
         }
 
-        viewModel.observableCreditCards.observe(viewLifecycleOwner, observableCreditCards)
+        viewModel.getObservableCreditCards().observe(viewLifecycleOwner, observableCreditCards)
     }
 
     override fun onResume() {
@@ -121,12 +121,12 @@ class TvPaymentMethodDialogFragment : TvBaseDialogFragment() {
                 val spannable = SpannableStringBuilder(name)
                 // A null name gives a zero-length span over an empty builder.
                 spannable.setSpan(TvFontSpan(TvFont.getSemiBoldFont(context)), 0, name?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                view.findViewById<AppCompatTextView>(R.id.card_name).text = spannable
+                view.findViewById<AppCompatTextView>(R.id.card_name)?.text = spannable
                 view.findViewById<RadioButton>(R.id.radio_format)?.isChecked = true
                 // Focus lands on the preselected row so the remote starts on the current choice.
                 view.requestFocus()
             } else {
-                view.findViewById<AppCompatTextView>(R.id.card_name).text = name
+                view.findViewById<AppCompatTextView>(R.id.card_name)?.text = name
             }
             // The primary card is always listed first
             if (card?.isPrimary == true) {

@@ -15,12 +15,12 @@ interface TvRepository {
      * Reels are read from remote config rather than fetched over the network.
      */
     fun getReelCollections(
-        callback: RepositoryCallback<List<ReelCollections>>
+        callback: RepositoryCallback<List<ReelCollections>?>
     )
 
     fun getOnDemandCollection(
         collectionId: String,
-        callback: RepositoryCallback<ReelCollection>
+        callback: RepositoryCallback<ReelCollection?>
     )
 
     fun getLiveTvReels(

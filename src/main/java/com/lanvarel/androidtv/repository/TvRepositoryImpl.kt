@@ -30,7 +30,7 @@ class TvRepositoryImpl : TvRepository, KoinComponent {
     /**
      * Runs synchronously on the caller's thread; the callback fires before this method returns.
      */
-    override fun getReelCollections(callback: RepositoryCallback<List<ReelCollections>>) {
+    override fun getReelCollections(callback: RepositoryCallback<List<ReelCollections>?>) {
         try {
             val tvReelCollectionsJson = FBConfig.values()
                 .tv().tvReelCollectionsJson
@@ -47,14 +47,13 @@ class TvRepositoryImpl : TvRepository, KoinComponent {
 
     }
 
-    override fun getOnDemandCollection(collectionId: String, callback: RepositoryCallback<ReelCollection>) {
+    override fun getOnDemandCollection(collectionId: String, callback: RepositoryCallback<ReelCollection?>) {
         // GlobalScope is not cancelled with any screen, so callbacks can run after the caller is
         // gone; Main keeps them on the UI thread.
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 when (val result = reelManager.getReelCollectionById(
                     collectionId = collectionId,
-                    getContent = true,
                     isTv = true
                 )) {
                     is Result.Success -> callback.onSuccess(result.data)

@@ -85,6 +85,7 @@ class SearchPagingSource(
                         Fault(message = result.error.message ?: "Error loading search results")
                     )
                 }
+                else -> {}
             }
             // Reached only when the result is neither Success nor Error.
             return LoadResult.Error(Throwable("Cannot load search results."))

@@ -61,9 +61,9 @@ class TvViewModel : ViewModel(), KoinComponent {
      * Menu rows; header ids start after the fixed Library and My Account ids.
      */
     fun getReelCollections() {
-        tvRepository.getReelCollections(object : RepositoryCallback<List<ReelCollections>> {
-            override fun onSuccess(response: List<ReelCollections>) {
-                reelCollections.value = response.mapIndexed { index, collection ->
+        tvRepository.getReelCollections(object : RepositoryCallback<List<ReelCollections>?> {
+            override fun onSuccess(response: List<ReelCollections>?) {
+                reelCollections.value = response?.mapIndexed { index, collection ->
                     ReelCollectionsData(collection, TvMainFragment.HEADER_MY_ACCOUNT + 1 + index)
                 }
             }

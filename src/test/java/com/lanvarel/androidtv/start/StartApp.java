@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.Backend;
@@ -32,8 +33,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -66,6 +69,7 @@ public class StartApp {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<View> closed = new HashSet<>();
     private final File out = new File("target/start");
     private Backend backend;
 
@@ -83,8 +87,15 @@ public class StartApp {
                     new TypeToken<Map<String, String>>() {}.getType()));
         }
         config.put("new_host_url", backend.start());
+        config.putIfAbsent("base_images_url", backend.url());
         try {
+            // the app (made before this method) fetches on its first main-looper turn: let it fetch and activate these
             FirebaseRemoteConfig.setFetchedValues(config);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!backend.url().equals(FirebaseRemoteConfig.getInstance().getString("new_host_url"))) {
+                FirebaseRemoteConfig.getInstance().fetch(0);
+                FirebaseRemoteConfig.getInstance().activate();
+            }
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             launch(Robolectric.buildActivity(TvMainActivity.class));
             settle(40);
@@ -131,8 +142,10 @@ public class StartApp {
             String name = step.toUpperCase();
             int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
             if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("unknown step: " + step);
-            if (!root.hasWindowFocus()) ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "windowFocusChanged",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            if (!root.hasWindowFocus()) {   // a dialog's window: ViewRootImpl drops keys without window focus
+                root.getViewRootImpl().windowFocusChanged(true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             long now = SystemClock.uptimeMillis();
             root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
             settle(1);
@@ -192,18 +205,18 @@ public class StartApp {
             back.windowFocusChanged(true);
         }
         top.stop().destroy();
+        closed.add(top.get().getWindow().getDecorView());
         return true;
     }
 
     /** The window roots shown over the top activity, bottom first (its decor, then dialogs and popups). */
     private List<View> windows() {
-        List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
-                android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
         View decor = stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
         for (View v : new ArrayList<>(views)) {
             if (v == decor) shown.clear();
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0) shown.add(v);
+            if (!closed.contains(v) && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0) shown.add(v);
         }
         return shown;
     }

@@ -1,15 +1,28 @@
 package com.lanvarel.android.sdk.extensions
 
+import android.content.Context
 import android.text.Spannable
 import com.apollographql.apollo.api.Error
 import com.google.gson.GsonBuilder
 import com.lanvarel.android.sdk.Enums
+import com.lanvarel.android.sdk.R
 import com.lanvarel.android.sdk.RedboxSdk
+import com.lanvarel.android.sdk.graphql.type.PurchaseTypeEnum
 import com.lanvarel.android.sdk.networking.RedboxInterceptor
 import com.lanvarel.android.sdk.networking.authenticator.RedboxApiAuthenticatorInterceptor
 import com.lanvarel.android.sdk.networking.model.graphql.Product
+import com.lanvarel.android.sdk.networking.model.graphql.Progress
 import com.lanvarel.android.sdk.networking.model.graphql.livetv.LiveTvEpgItem
 import com.lanvarel.android.sdk.networking.model.graphql.livetv.LiveTvItem
+import com.lanvarel.android.sdk.networking.model.graphql.widget.FreeLiveTvChannelWidgetItem
+import com.lanvarel.android.sdk.networking.model.graphql.widget.FreeLiveTvtReel
+import com.lanvarel.android.sdk.networking.model.graphql.widget.Fragments
+import com.lanvarel.android.sdk.networking.model.graphql.widget.ProductProgress
+import com.lanvarel.android.sdk.networking.model.graphql.widget.ReelWidget
+import com.lanvarel.android.sdk.networking.model.graphql.widget.TitleInfo
+import com.lanvarel.android.sdk.networking.model.graphql.widget.TitleProgress
+import com.lanvarel.android.sdk.networking.model.graphql.widget.WidgetItem
+import com.lanvarel.android.sdk.player.AvodProgressPersistedData
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,6 +30,9 @@ import org.koin.core.context.GlobalContext
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 fun <T> retrofit2.Call<T>.enqueue(callBack: CallBackKt<T>.() -> Unit) {
@@ -136,4 +152,45 @@ fun LiveTvItem.getCurrentProgram(): LiveTvEpgItem? {
             epgItem.startTime * 1000 < currentTime && epgItem.endTime * 1000 > currentTime
         }
     }
+}
+
+@get:JvmName("currentProgram")
+val LiveTvItem.currentProgram: LiveTvEpgItem?
+    get() = getCurrentProgram()
+
+/**
+ * A free live TV reel as a reel widget: one channel item for each channel of its list.
+ */
+val FreeLiveTvtReel.toReelWidget: ReelWidget
+    get() = ReelWidget(
+        title = name,
+        items = channelList?.items?.map {
+            Fragments(reelWidgetFragment = WidgetItem(it?.id?.toString(), null, null, onFreeLiveTvChannelWidgetItem = FreeLiveTvChannelWidgetItem(it)))
+        }
+    )
+
+/**
+ * Locally saved AVOD progress as resume-watching items, most recently viewed first; only the title
+ * id and the position are known locally.
+ */
+fun List<AvodProgressPersistedData>.createPersistedProductProgressList(): List<ProductProgress> =
+    sortedByDescending { it.lastViewDate }.map {
+        ProductProgress(
+            entitlement = null,
+            product = null,
+            titleProgress = TitleProgress(
+                Progress(progressSeconds = it.progressSeconds, progressModifiedDate = Date(it.lastViewDate)),
+                TitleInfo(it.titleId.toString(), null, null, null, null, null, null)
+            )
+        )
+    }
+
+/**
+ * "Expires <date>" for a rented title, null for anything else.
+ */
+fun getExpirationText(context: Context?, productProgress: ProductProgress?): String? {
+    val entitlement = productProgress?.entitlement ?: return null
+    val expirationDate = entitlement.expirationDate ?: return null
+    if (entitlement.purchaseType != PurchaseTypeEnum.RENT) return null
+    return context?.getString(R.string.promo_code_expires_text, SimpleDateFormat("M/d h:mm a", Locale.US).format(expirationDate))
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * factory.
  */
 class AsLiveTvReelItemMapper : ResponseFieldMapper<LiveTvReelsQuery.AsLiveTvReelItem> {
-  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.AsLiveTvReelItem? =
+  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.AsLiveTvReelItem =
       LiveTvReelsQuery.AsLiveTvReelItem.invoke(responseReader)
 }

@@ -8,5 +8,5 @@ class BenefitFieldMapper : ResponseFieldMapper<SubscriptionPlanQuery.Benefit> {
      * Adapts the Benefit factory to Apollo's field mapper interface; all parsing lives in
      * Benefit.invoke.
      */
-    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Benefit? = SubscriptionPlanQuery.Benefit.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Benefit = SubscriptionPlanQuery.Benefit.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps the OnNext factory so Apollo can map the onNext object.
  */
 class OnNextMapper : ResponseFieldMapper<LiveTvReelsQuery.OnNext> {
-  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.OnNext? =
+  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.OnNext =
       LiveTvReelsQuery.OnNext.invoke(responseReader)
 }

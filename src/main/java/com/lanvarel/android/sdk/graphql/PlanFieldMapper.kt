@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Field mapper for Plan; it delegates all parsing to Plan.invoke and adds no logic.
  */
 class PlanFieldMapper : ResponseFieldMapper<SubscriptionPlanQuery.Plan> {
-    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Plan? = SubscriptionPlanQuery.Plan.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Plan = SubscriptionPlanQuery.Plan.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * interchangeable with LockerContext.
  */
 class ProductDetailsQueryLockerContext1Mapper : ResponseFieldMapper<ProductDetailsQuery.LockerContext1> {
-  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext1? {
+  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext1 {
     return ProductDetailsQuery.LockerContext1.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * not be swapped.
  */
 class ProductDetailsQueryLockerContext2Mapper : ResponseFieldMapper<ProductDetailsQuery.LockerContext2> {
-  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext2? {
+  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext2 {
     return ProductDetailsQuery.LockerContext2.invoke(responseReader)
   }
 }

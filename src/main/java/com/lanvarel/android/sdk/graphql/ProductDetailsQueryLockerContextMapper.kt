@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * passed as a field mapper.
  */
 class ProductDetailsQueryLockerContextMapper : ResponseFieldMapper<ProductDetailsQuery.LockerContext> {
-  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext? {
+  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.LockerContext {
     return ProductDetailsQuery.LockerContext.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * would read the wrong fields.
  */
 class ProductDetailsQueryOrderablePricingPlan1Mapper : ResponseFieldMapper<ProductDetailsQuery.OrderablePricingPlan1> {
-  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.OrderablePricingPlan1? {
+  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.OrderablePricingPlan1 {
     return ProductDetailsQuery.OrderablePricingPlan1.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * its own invoke.
  */
 class ProductDetailsQueryOrderablePricingPlan2Mapper : ResponseFieldMapper<ProductDetailsQuery.OrderablePricingPlan2> {
-  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.OrderablePricingPlan2? {
+  public override fun map(responseReader: ResponseReader): ProductDetailsQuery.OrderablePricingPlan2 {
     return ProductDetailsQuery.OrderablePricingPlan2.invoke(responseReader)
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Maps the same Data type as DataMapper, through the same factory.
  */
 class RootDataMapper : ResponseFieldMapper<LiveTvReelsQuery.Data> {
-  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.Data? =
+  override fun map(responseReader: ResponseReader): LiveTvReelsQuery.Data =
       LiveTvReelsQuery.Data.invoke(responseReader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * logic.
  */
 class SubscriptionFieldMapper : ResponseFieldMapper<SubscriptionPlanQuery.Subscription> {
-    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Subscription? = SubscriptionPlanQuery.Subscription.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Subscription = SubscriptionPlanQuery.Subscription.invoke(responseReader)
 }

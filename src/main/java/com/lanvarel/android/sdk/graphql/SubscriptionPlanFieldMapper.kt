@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * no logic.
  */
 class SubscriptionPlanFieldMapper : ResponseFieldMapper<SubscriptionPlanQuery.SubscriptionPlan> {
-    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.SubscriptionPlan? = SubscriptionPlanQuery.SubscriptionPlan.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.SubscriptionPlan = SubscriptionPlanQuery.SubscriptionPlan.invoke(responseReader)
 }

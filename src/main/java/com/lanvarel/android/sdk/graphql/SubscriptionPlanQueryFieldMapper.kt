@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Does the same as DataFieldMapper; both build Data through Data.invoke.
  */
 class SubscriptionPlanQueryFieldMapper : ResponseFieldMapper<SubscriptionPlanQuery.Data> {
-    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Data? = SubscriptionPlanQuery.Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): SubscriptionPlanQuery.Data = SubscriptionPlanQuery.Data.invoke(responseReader)
 }

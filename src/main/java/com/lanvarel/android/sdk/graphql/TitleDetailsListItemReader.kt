@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Reads one element of a title-details list, delegating the object's fields to
- * TitleDetailsObjectReader.
+ * ProductDetailsQueryProductTitleDetailReader.
  */
 internal object TitleDetailsListItemReader: Lambda<ProductDetailsQuery.TitleDetail>(1), Function1<ResponseReader.ListItemReader, ProductDetailsQuery.TitleDetail> {
     override operator fun invoke(reader: ResponseReader.ListItemReader): ProductDetailsQuery.TitleDetail =
         reader.readObject<ProductDetailsQuery.TitleDetail> {
-            TitleDetailsObjectReader.invoke(it)
+            ProductDetailsQueryProductTitleDetailReader.invoke(it)
         }
 }

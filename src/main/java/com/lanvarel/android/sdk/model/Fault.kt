@@ -68,6 +68,11 @@ class Fault(
 
         ProductOwned(2003),
 
+        /**
+         * A service behind the API (for example the perks service) did not answer.
+         */
+        RemoteServiceFailed(2004),
+
     }
 
     /**

@@ -130,7 +130,7 @@ class RedboxMediaPlayer(
     private var trackParser: TrackParser? = null
 
     // Media Item
-    private var playbackItem: PlaybackItem? = null
+    internal var playbackItem: PlaybackItem? = null
 
     // endregion
 

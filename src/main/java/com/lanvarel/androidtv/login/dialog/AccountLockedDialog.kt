@@ -15,9 +15,9 @@ class AccountLockedDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout must already be inflated by super.onCreate, or getDialogView() is null and
+        // The layout must already be inflated by super.onCreate, or dialogView is null and
         // the !! throws.
-        val binding = DialogAccountLockedBinding.bind(getDialogView()!!)
+        val binding = DialogAccountLockedBinding.bind(dialogView!!)
 
         // The only way out of this dialog; nothing else is notified.
         binding.backButton.setOnClickListener { dismiss() }

@@ -17,7 +17,7 @@ class LoginErrorDialog(
 		super.onCreate(savedInstanceState)
 
 		// Binds to the view inflated by super.onCreate; the !! throws if that view is missing.
-		val binding = DialogLoginErrorBinding.bind(getDialogView()!!)
+		val binding = DialogLoginErrorBinding.bind(dialogView!!)
 
 		binding.tryAgainButton.setOnClickListener { dismiss() }
 		// Cancel does not dismiss this dialog itself; closing it is left to the listener, and

@@ -16,7 +16,7 @@ class TemporaryPasswordUsedDialog(
 		super.onCreate(savedInstanceState)
 
 		// The view comes from super.onCreate, so binding must follow that call or the !! throws.
-		val binding = DialogTemporaryPasswordUsedBinding.bind(getDialogView()!!)
+		val binding = DialogTemporaryPasswordUsedBinding.bind(dialogView!!)
 
 		// Dismiss is the only action; the dialog reports nothing back.
 		binding.okayButton.setOnClickListener { dismiss() }

@@ -141,7 +141,7 @@ class LibraryPageFragment : ReelsFragment() {
             binding?.librarySignOut?.root?.visibility = View.VISIBLE
 
             binding?.librarySignOut?.signInContainer?.setOnClickListener {
-                val intent = Intent(lifecycleActivity, TvSignInSignUpActivity::class.java)
+                val intent = Intent(activity, TvSignInSignUpActivity::class.java)
                 // The current menu header id is passed on, presumably so the login screen can
                 // restore the same menu selection afterwards.
                 intent.putExtra(
@@ -544,7 +544,7 @@ class LibraryPageFragment : ReelsFragment() {
             if (item is LibraryCardData) {
 
                 val intent = Intent(
-                    this@LibraryPageFragment.lifecycleActivity,
+                    this@LibraryPageFragment.activity,
                     ProductDetailsActivity::class.java
                 )
                 intent.putExtra(

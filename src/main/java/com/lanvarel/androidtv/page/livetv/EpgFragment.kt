@@ -60,7 +60,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
                 // Coming back from full screen with RESULT_OK restores grid focus on the channel
                 // that was playing and restarts the idle timer.
                 forceProgramGuideFocus = true
-                currentPlayingLiveTvCardData = LiveTvPagePlayerInstance.liveTvCardData
+                currentPlayingLiveTvCardData = LiveTvPagePlayerInstance.getLiveTvCardData()
                 postDelayStartLiveTvInFullScreen()
             }
         }
@@ -89,8 +89,8 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
 
         AnalyticsEvent.trackOnDemand(
             AnalyticsEventsEnum.PageEvent(
-                pageName = "ReelCollection",
-                assetId = "livetv-collection-id"
+                screenName = "ReelCollection",
+                collectionId = "livetv-collection-id"
             )
         )
     }
@@ -98,7 +98,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
     override fun onResume() {
         super.onResume()
 
-        LiveTvPagePlayerInstance.liveTvCardData?.let {
+        LiveTvPagePlayerInstance.getLiveTvCardData()?.let {
             if (forceProgramGuideFocus) {
                 // Restores grid selection to the playing channel only when returning from full
                 // screen; onPause clears the flag so a normal resume keeps the user's place.
@@ -257,7 +257,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
             reelItems.addAll(tempReelHeadersItems)
             reelHeaderMenuAdapter.setItems(tempReelHeadersItems)
         }
-        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
+        (activity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
             ?.let {
                 // Set focus back on grid only if main menu is not expanded
                 programGuideGrid?.requestFocus()
@@ -357,7 +357,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
 
     private fun bindLiveTvReel(liveTvReelCollection: LiveTvReelCollection?) {
         this.liveTvReelCollection = liveTvReelCollection
-        lifecycleActivity?.findViewById<ProgressBar>(R.id.progress_bar)
+        activity?.findViewById<ProgressBar>(R.id.progress_bar)
             ?.visibility = View.GONE
         requestRefresh()
     }
@@ -417,7 +417,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
      * the current channel; nothing is scheduled while the main menu is expanded.
      */
     fun postDelayStartLiveTvInFullScreen(fullScreenIn: Long = 20000) {
-        (lifecycleActivity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
+        (activity as? TvMainActivity)?.takeIf { !it.isMainMenuExpanded() }
             ?.let {
                 clearFullScreenHandler()
                 startFullScreenHandler.postDelayed(
@@ -448,7 +448,7 @@ class EpgFragment : ProgramGuideFragment<EpgFragment.Program>() {
         // Closes the exit dialog a second after launch in case it is showing.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                (lifecycleActivity as? TvMainActivity)?.closeExitAppDialog()
+                (activity as? TvMainActivity)?.closeExitAppDialog()
             },
             1000
         )

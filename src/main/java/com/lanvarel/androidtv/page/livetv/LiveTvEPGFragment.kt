@@ -95,7 +95,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
     ): View? {
         fragmentBinding = FragmentLiveTvEpgBinding.inflate(inflater, container, false).apply {
             controlBinding = ViewLiveTvPagePlayerControllerBinding.bind(
-                root.findViewById(R.id.player_control_root)
+                root.requireViewById(R.id.player_control_root)
             )
         }
         return fragmentBinding?.root
@@ -114,7 +114,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
         epgFragment?.epgListener = this
 
         context?.let { ctx ->
-            (lifecycleActivity?.findViewById<ProgressBar?>(R.id.exo_buffering))?.apply {
+            (activity?.findViewById<ProgressBar?>(R.id.exo_buffering))?.apply {
                 indeterminateTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         ctx,
@@ -148,7 +148,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
         AnalyticsEvent.trackPage("Livetvepg", false)
         AnalyticsEvent.trackOnDemand(
             AnalyticsEventsEnum.PageEvent(
-                collectionType = "ReelCollection",
+                screenName = "ReelCollection",
                 collectionId = "livetv-collection-id"
             )
         )
@@ -198,7 +198,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
     private val liveTvItemsObserver = Observer<LiveTvReelCollection?> { liveTvReelCollection ->
         initializeDefaultChannelPlayback(liveTvReelCollection)
     }
-    private val liveTvItemsFailedObserver = Observer<Throwable?> {
+    private val liveTvItemsFailedObserver = Observer<Throwable> {
         bindOnFailure(it)
     }
 
@@ -242,7 +242,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
         LiveTvPagePlayerInstance.preparePlayerForPlayback(
             context = context,
             liveTvItem = LiveTvPagePlayerInstance.liveTvItem,
-            playerView = fragmentBinding?.playerView,
+            exoPlayerView = fragmentBinding?.playerView,
             playbackEventListener = object : LiveTvPagePlayerInstance.PlaybackEventListener {
                 override fun onPlaybackContentInformationAvailable(playbackContentInfo: PlaybackContentInfo?) {
                     // ignore
@@ -295,7 +295,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
                     }
                 }
             },
-            forceInitializePlayback = forceInitializePlayback,
+            forceReload = forceInitializePlayback,
             createConvivaSession = createConvivaSession
         )
     }
@@ -394,7 +394,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
 
     companion object {
         private const val COLLECTION_ID = "collectionId"
-        fun newInstance(collectionId: String): LiveTvEPGFragment {
+        fun newInstance(collectionId: String?): LiveTvEPGFragment {
             return LiveTvEPGFragment().apply {
                 val args = Bundle()
                 args.putString(COLLECTION_ID, collectionId)

@@ -71,7 +71,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
         super.onCreate(savedInstanceState)
         activityBinding = ActivityLiveTvPageFullScreenPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(activityBinding.root)
-        controlBinding = ViewLiveTvFullScreenPlayerControlBinding.bind(findViewById(R.id.player_control_root))
+        controlBinding = ViewLiveTvFullScreenPlayerControlBinding.bind(requireViewById(R.id.player_control_root))
 
         ccNone = getString(R.string.cc_none)
         ccEnglish = getString(R.string.cc_English)
@@ -326,8 +326,8 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
 
         // Once content info arrives, the subtitle buttons are rebuilt and the saved subtitle
         // language is applied.
-        override fun onPlaybackContentInformationAvailable(playbackContentInfo: PlaybackContentInfo) {
-            setPlaybackContentInfo(playbackContentInfo)
+        override fun onPlaybackContentInformationAvailable(playbackContentInfo: PlaybackContentInfo?) {
+            this@LiveTvPageFullScreenActivity.playbackContentInfo = playbackContentInfo
             setupSubtitleButtonsView()
             setPersistedSubtitleLanguage()
         }
@@ -546,7 +546,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
     private fun setupSubtitleButtonsView(requestFocus: Boolean = false) {
         // The not-available text shows when the content info is missing or says no subtitle
         // selection is possible.
-        controlBinding.ccNotAvailableTextView.isVisible = !(getPlaybackContentInfo()?.isSubtitleSelectionAvailable ?: false)
+        controlBinding.ccNotAvailableTextView.isVisible = !(playbackContentInfo?.isSubtitleSelectionAvailable() ?: false)
 
         controlBinding.none.root.setOnClickListener {
             findViewById<AppCompatButton>(R.id.subtitles_button)?.isVisible = true
@@ -582,26 +582,26 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
         // The check icon marks whichever choice matches the saved language. When requested, focus
         // goes to that choice. If neither matches, neither gets an icon or focus.
         if (tvPreferencesManager.getSubtitleLanguage() == ccNone) {
-            controlBinding.none.root.findViewById<ImageView>(R.id.icon).isVisible = true
+            controlBinding.none.root.requireViewById<ImageView>(R.id.icon).isVisible = true
             if (requestFocus) {
                 controlBinding.none.root.requestFocus()
             }
         } else {
-            controlBinding.none.root.findViewById<ImageView>(R.id.icon).isVisible = false
+            controlBinding.none.root.requireViewById<ImageView>(R.id.icon).isVisible = false
         }
 
         if (tvPreferencesManager.getSubtitleLanguage() == ccEnglish) {
-            controlBinding.english.root.findViewById<ImageView>(R.id.icon).isVisible = true
+            controlBinding.english.root.requireViewById<ImageView>(R.id.icon).isVisible = true
             if (requestFocus) {
                 controlBinding.english.root.requestFocus()
             }
         } else {
-            controlBinding.english.root.findViewById<ImageView>(R.id.icon).isVisible = false
+            controlBinding.english.root.requireViewById<ImageView>(R.id.icon).isVisible = false
         }
     }
 
-    override fun getSubtitleButtonKeyListener(): View.OnKeyListener? {
-        return View.OnKeyListener { _, keyCode, keyEvent ->
+    override val subtitleButtonKeyListener: View.OnKeyListener = run {
+        View.OnKeyListener { _, keyCode, keyEvent ->
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_BUTTON_R1 -> {
                     if (keyEvent?.action == KeyEvent.ACTION_DOWN) {
@@ -630,7 +630,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
     ) {
         sdkAnalyticsManager.trackLiveTvEvent(
             liveTvItem = currentLiveTvCardDataItem?.liveTvItem,
-            event = event,
+            eventName = event,
             reelName = reelName,
             reelPosition = reelPosition,
             tilePosition = tilePosition

@@ -71,7 +71,7 @@ object LiveTvPagePlayerInstance : KoinComponent {
     internal var forceLoad = false
     internal var adInProgress = false
 
-    private var maxErrorRetryAttempts = 5
+    internal var maxErrorRetryAttempts = 5
 
     private val heartBeatHandler = Handler(Looper.getMainLooper())
     private const val HEARTBEAT_INTERVAL = 300_000L // 5 minutes
@@ -127,7 +127,7 @@ object LiveTvPagePlayerInstance : KoinComponent {
                 setupPlayerListeners(context)
                 setupHeartBeat()
                 mediaDataSourceFactory =
-                    DefaultDataSourceFactory(context, RedboxSdk.getConfig().userAgent)
+                    DefaultDataSourceFactory(context, RedboxSdk.config.userAgent)
                 initConvivaClient(context)
             }
 
@@ -469,7 +469,7 @@ object LiveTvPagePlayerInstance : KoinComponent {
                 null,
                 liveTvItem,
                 null,
-                sdkPreferencesManager.getCustomerProfileNumber(),
+                sdkPreferencesManager.customerProfileNumber,
                 "Redbox Android TV",
                 "3.22.0"
             )
@@ -493,7 +493,7 @@ object LiveTvPagePlayerInstance : KoinComponent {
     private const val AMAGI_AD_URL = "redboxAAA"
 
     interface PlaybackEventListener {
-        fun onError(error: ExoPlaybackException)
+        fun onError(error: ExoPlaybackException?)
         fun onPlaybackContentInformationAvailable(playbackContentInfo: PlaybackContentInfo?)
         fun onTrackParserReady()
         fun onVideoAspectRatioChanged(videoAspectRatio: Double)

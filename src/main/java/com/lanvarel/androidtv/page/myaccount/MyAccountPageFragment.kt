@@ -133,7 +133,7 @@ class MyAccountPageFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The activity's progress bar is hidden because this page builds its rows locally and does
         // not wait on a load.
-        lifecycleActivity?.findViewById<ProgressBar>(R.id.progress_bar)?.visibility = View.GONE
+        activity?.findViewById<ProgressBar>(R.id.progress_bar)?.visibility = View.GONE
 
         reelsFragment = childFragmentManager.findFragmentById(R.id.my_account_reels_container)
                 as? RowsSupportFragment
@@ -312,7 +312,7 @@ class MyAccountPageFragment : BasePageFragment() {
                     SIGN_IN -> {
                         startActivity(
                             Intent(
-                                lifecycleActivity,
+                                activity,
                                 TvSignInSignUpActivity::class.java,
                             ).apply {
                                 putExtra(

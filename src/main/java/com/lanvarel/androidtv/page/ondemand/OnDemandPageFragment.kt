@@ -97,7 +97,7 @@ class OnDemandPageFragment : ReelsFragment() {
         )
         AnalyticsEvent.trackOnDemand(
             AnalyticsEventsEnum.PageEvent(
-                pageType = "ReelCollection", reelId = arguments?.getString(COLLECTION_ID)
+                screenName = "ReelCollection", collectionId = arguments?.getString(COLLECTION_ID)
             )
         )
     }

@@ -136,7 +136,7 @@ class TvSeeMoreActivity : FragmentActivity() {
         verticalGridSupportFragment?.gridPresenter = verticalGridPresenter
         verticalGridSupportFragment?.onItemViewClickedListener =
             OnDemandItemViewClickedListener(this, null, "SeeMore")
-        verticalGridSupportFragment?.onItemViewSelectedListener = ReelItemViewSelectedListener()
+        verticalGridSupportFragment?.setOnItemViewSelectedListener(ReelItemViewSelectedListener())
         setupReelName()
         AnalyticsEvent.trackPage("Seemore")
     }

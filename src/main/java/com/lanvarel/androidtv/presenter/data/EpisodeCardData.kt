@@ -71,7 +71,7 @@ class EpisodeCardData(
         seasonPricingPlans = season.orderablePricingPlan,
         seasonRedboxTitleId = parseRedboxTitleId(season.titleDetails),
         episodeFirstViewDate = episode.progress?.firstViewDate,
-        episodes = season.productList?.items
+        episodes = season.productList?.items?.filterNotNull()
     )
 
     override fun describeContents(): Int {
@@ -135,7 +135,7 @@ class EpisodeCardData(
          */
         private fun parseRedboxTitleId(titleDetails: List<TitleDetail>?): Int {
             return titleDetails
-                ?.let { getTitleDetailByType(it, Enums.TitleDetailsTypes.DIGITAL) }
+                ?.getTitleDetailByType(Enums.TitleDetailsTypes.DIGITAL)
                 ?.redboxTitleId?.toInt() ?: 0
         }
 

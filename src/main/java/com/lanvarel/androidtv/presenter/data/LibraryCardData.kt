@@ -39,6 +39,6 @@ class LibraryCardData(
         lockerContext = product.lockerContext,
         cardTitleName = product.name,
         studios = product.studios,
-        seasons = product.productList?.items
+        seasons = product.productList?.items?.filterNotNull()
     )
 }

@@ -19,12 +19,7 @@ class MoreInfoDialog(
     seriesId: Int? = null,
     val product: Product?,
     private val ratingDurationString: String? = null
-) : BaseDialog(
-    context,
-    redboxTitle,
-    redboxTitleId,
-    seriesId
-) {
+) : BaseDialog(context) {
     override val layoutId = R.layout.dialog_more_info
 
     override val firebaseTag = "MoreInfoDialog"

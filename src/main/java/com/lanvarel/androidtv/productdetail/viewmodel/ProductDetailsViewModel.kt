@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvarel.android.sdk.api.Result
+import com.lanvarel.android.sdk.graphql.type.ProductIdTypeEnum
 import com.lanvarel.android.sdk.networking.model.graphql.Product
 import com.lanvarel.android.sdk.networking.trailer.ProductManager
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,7 @@ import org.koin.core.component.inject
 class ProductDetailsViewModel : ViewModel(), KoinComponent {
     var isPurchaseCompleted: Boolean = false
     var productId: Int = 0
+    var productPageId: String? = null
     private val productManager: ProductManager by inject()
     private val _productDetails = MutableLiveData<Product?>()
     private val _productDetailsFailed = MutableLiveData<Throwable?>()
@@ -40,6 +42,7 @@ class ProductDetailsViewModel : ViewModel(), KoinComponent {
                         // which leaves the last value in place.
                         _moreLikeThis.value = null
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // Failures are ignored; the previous value stays.
@@ -51,9 +54,11 @@ class ProductDetailsViewModel : ViewModel(), KoinComponent {
     fun refreshProductDetails() {
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                // productId defaults to 0 and is sent as text, so set it before refreshing.
+                // productId defaults to 0 and is sent as text, so set it before refreshing. A deep
+                // link gives a product page id instead.
                 when (val productResult = productManager.getProductDetails(
-                    productId.toString(), false)) {
+                    productPageId ?: productId.toString(), false,
+                    productType = if (productPageId != null) ProductIdTypeEnum.PRODUCTPAGEID else ProductIdTypeEnum.REDBOXPRODUCTGROUPID)) {
                     is Result.Success -> {
                         _productDetails.value = productResult.data
                     }
@@ -63,6 +68,7 @@ class ProductDetailsViewModel : ViewModel(), KoinComponent {
                         _productDetails.value = null
                         _productDetailsFailed.value = productResult.error
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // A thrown exception only reports the failure; any previously loaded details

@@ -85,6 +85,7 @@ class PurchaseViewModel : ViewModel(), KoinComponent {
                     when (val result = purchaseManager.retrieveWallet()) {
                         is Result.Success -> _creditCards.value = result.data
                         is Result.Error -> _creditCardsFailed.value = result.error
+                        else -> {}
                     }
                 } catch (error: Exception) {
                     // Thrown exceptions are reported on the same failure stream as Result.Error,
@@ -94,6 +95,10 @@ class PurchaseViewModel : ViewModel(), KoinComponent {
             }
         }
         return _creditCards
+    }
+
+    fun clearCreditCards() {
+        _creditCards.value = null
     }
 
     /**
@@ -131,7 +136,7 @@ class PurchaseViewModel : ViewModel(), KoinComponent {
                             QualityEnum.SD
                         },
                         purchaseRequest?.productTitleId ?: "0",
-                        tvApplicationRepository.getDeviceType()
+                        tvApplicationRepository.deviceType
                     )) {
                     is Result.Success -> {
                         _calculateOrder.value = result.data
@@ -165,6 +170,7 @@ class PurchaseViewModel : ViewModel(), KoinComponent {
                             )
                         )
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
                 // Exceptions thrown by the call update only the failure LiveData and track no

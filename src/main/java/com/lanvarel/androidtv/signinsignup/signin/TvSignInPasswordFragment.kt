@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import com.lanvarel.android.sdk.Enums
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 import com.lanvarel.android.sdk.firebase.FBConfig
@@ -129,7 +130,7 @@ class TvSignInPasswordFragment : TvSignInSignUpBaseFragment() {
                                         null,
                                         "Redbox",
                                         true,
-                                        null
+                                        errorMessage = null
                                     )
                                 )
                             }
@@ -174,7 +175,7 @@ class TvSignInPasswordFragment : TvSignInSignUpBaseFragment() {
                                     null,
                                     "Redbox",
                                     false,
-                                    exception.message
+                                    errorMessage = exception.message
                                 )
                             )
                         }

@@ -81,7 +81,7 @@ class TvSignInQrCodeFragment : TvSignInSignUpBaseFragment() {
                 }
                 if (isLogIn) {
                     AnalyticsEvent.trackOnDemand(
-                        AnalyticsEventsEnum.Login(null, "qr-code", true, null)
+                        AnalyticsEventsEnum.Login(null, "qr-code", true, errorMessage = null)
                     )
 
                     // The first-launch time is only recorded when both perks flags are on and the

@@ -49,8 +49,8 @@ class TvSignInUserNameFragment : TvSignInSignUpBaseFragment() {
                     val email = binding?.usernameEditText?.editText?.text.toString().trim { it <= ' ' }
                     if (email.isEmpty()) {
                         showNotification(
-                            resId = R.string.sign_in_provide_email,
-                            popupType = Enums.NotificationPopup.WARNING
+                            message = R.string.sign_in_provide_email,
+                            type = Enums.NotificationPopup.WARNING
                         )
                         return@setOnEditorActionListener true
                     }
@@ -59,8 +59,8 @@ class TvSignInUserNameFragment : TvSignInSignUpBaseFragment() {
                     // equals false.
                     if (emailPattern?.matcher(email)?.matches() == false) {
                         showNotification(
-                            resId = R.string.sign_in_invalid_email_address,
-                            popupType = Enums.NotificationPopup.WARNING
+                            message = R.string.sign_in_invalid_email_address,
+                            type = Enums.NotificationPopup.WARNING
                         )
                         return@setOnEditorActionListener true
                     }
@@ -72,8 +72,8 @@ class TvSignInUserNameFragment : TvSignInSignUpBaseFragment() {
                         val response = redboxApi.checkEmail(email)
                         if (!response.isSuccessful) {
                             showNotification(
-                                resId = R.string.sign_in_account_does_not_exist,
-                                popupType = Enums.NotificationPopup.WARNING
+                                message = R.string.sign_in_account_does_not_exist,
+                                type = Enums.NotificationPopup.WARNING
                             )
                         } else {
                             hideNotification()

@@ -49,9 +49,9 @@ class TvSignUpPasswordFragment : TvSignInSignUpBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsEvent.trackPage("SignUpPassword")
         binding?.passEditText?.setup(
-            editTextHintResId = R.string.sign_in_password_hint,
-            editTextDescriptionResId = R.string.sign_in_password_hint,
-            editTextInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            editTextHint = R.string.sign_in_password_hint,
+            headerText = R.string.sign_in_password_hint,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
             imeOption = EditorInfo.IME_ACTION_NEXT,
         )
         // Only IME_ACTION_NEXT is consumed; other actions return false so default handling still

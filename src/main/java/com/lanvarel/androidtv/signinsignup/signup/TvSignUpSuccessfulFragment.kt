@@ -138,12 +138,12 @@ class TvSignUpSuccessfulFragment : TvSignInSignUpBaseFragment() {
         redboxApiCaller.login(
             username = arguments?.getString("username"),
             password = arguments?.getString("password"),
-            callback = object : NetworkServiceCallback<Response<Token>> {
+            networkServiceCallback = object : NetworkServiceCallback<Response<Token>> {
                 override fun onSuccess(response: Response<Token>) {
                     AnalyticsEvent.trackOnDemand(
                         AnalyticsEventsEnum.Login(
                             null, "Redbox",
-                            true, null
+                            true, errorMessage = null
                         )
                     )
                 }
@@ -152,7 +152,7 @@ class TvSignUpSuccessfulFragment : TvSignInSignUpBaseFragment() {
                     AnalyticsEvent.trackOnDemand(
                         AnalyticsEventsEnum.Login(
                             null, "Redbox",
-                            false, exception.message
+                            false, errorMessage = exception.message
                         )
                     )
                 }

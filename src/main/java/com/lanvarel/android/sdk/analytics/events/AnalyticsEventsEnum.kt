@@ -1,5 +1,7 @@
 package com.lanvarel.android.sdk.analytics.events
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.lanvarel.android.sdk.Enums
 import com.lanvarel.android.sdk.graphql.type.AdsType
 import com.lanvarel.android.sdk.graphql.type.StreamAvailabilityType
@@ -586,7 +588,26 @@ sealed class AnalyticsEventsEnum {
         val genre: String? = null,
         val filter: String? = null,
         val productGroupId: Int? = null
-    ) : AnalyticsEventsEnum()
+    ) : AnalyticsEventsEnum(), Parcelable {
+        // Parcelled so that widgets can carry their prototype click event; fields in declaration order.
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(target)
+            listOf(subtarget, collection, reel, reel_position, tile_position, titleId, titleName, genre, filter, productGroupId)
+                .forEach { parcel.writeValue(it) }
+        }
+
+        override fun describeContents() = 0
+
+        companion object CREATOR : Parcelable.Creator<ClickEvent> {
+            override fun createFromParcel(parcel: Parcel): ClickEvent {
+                val loader = ClickEvent::class.java.classLoader
+                fun <T> next() = parcel.readValue(loader) as T
+                return ClickEvent(parcel.readString()!!, next(), next(), next(), next(), next(), next(), next(), next(), next(), next())
+            }
+
+            override fun newArray(size: Int): Array<ClickEvent?> = arrayOfNulls(size)
+        }
+    }
 
 
     /**

@@ -59,7 +59,7 @@ object MeSubscriptionsQuery_ResponseAdapter {
           else -> break
         }
       }
-      return MeSubscriptionsQuery.Me(__subscriptionPlans
+      return MeSubscriptionsQuery.Me(subscriptionPlans = __subscriptionPlans
           )
     }
 

@@ -168,7 +168,7 @@ public object MoreLikeThisQuery_ResponseAdapter {
       }
       return MoreLikeThisQuery.Item(
         productGroupId = productGroupId,
-        genres = genres,
+        genres = genres?.map { it!! },
         name = name,
         images = images,
         type = type
@@ -298,7 +298,7 @@ public object MoreLikeThisQuery_ResponseAdapter {
       }
       return MoreLikeThisQuery.ProductList(
         queryId = queryId,
-        items = items
+        items = items?.map { it!! }
       )
     }
 

@@ -142,7 +142,7 @@ class GraphQlClient : KoinComponent {
         // The Context comes from Koin's root scope, so Koin must be started with a Context before
         // this class is built. The application context is kept so the cache directory is not tied
         // to an activity.
-        val application = GlobalContext.get().scopeRegistry.rootScope.get<Context>().applicationContext
+        val application = GlobalContext.get().get<Context>().applicationContext
         // Cache directory is "apolloCache" under the app cache dir. Its size limit is 1024 * 1024
         // * 4 = 4,194,304 bytes (4 MiB). The 4.toLong() makes the product a Long, which the store
         // takes.
@@ -861,12 +861,12 @@ class GraphQlClient : KoinComponent {
 
         const val CODE_ASSOCIATION_LIMIT_VIOLATION = "AssociationLimitViolation"
 
-        private const val GRAPHQL_ENCODED_PATH = "hcgraphql"
+        internal const val GRAPHQL_ENCODED_PATH = "hcgraphql"
 
         /**
          * Fixed-width UTC timestamp with milliseconds and a literal Z suffix.
          */
-        private const val GRAPHQL_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+        internal const val GRAPHQL_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     }
 

@@ -7,7 +7,9 @@ import com.lanvarel.android.sdk.extensions.isAuthenticationError
 import com.lanvarel.android.sdk.graphql.type.PurchaseTypeEnum
 import com.lanvarel.android.sdk.graphql.type.QualityEnum
 import com.lanvarel.android.sdk.model.Fault
+import com.lanvarel.android.sdk.networking.graphql.Apollo3GraphQlClient
 import com.lanvarel.android.sdk.networking.graphql.GraphQlClient
+import com.lanvarel.android.sdk.networking.model.graphql.PerksQuote
 import com.lanvarel.android.sdk.networking.model.graphql.purchase.CalculateOrderResponse
 import com.lanvarel.android.sdk.networking.model.graphql.purchase.CreditCards
 import com.lanvarel.android.sdk.networking.model.graphql.purchase.TitleQuote
@@ -28,8 +30,29 @@ class DigitalPurchaseManager : KoinComponent {
         const val ERROR_SUBMIT_ORDER = "SUBMIT_ORDER_ERROR"
     }
     private val graphQlClient: GraphQlClient by inject()
+    private val apollo3GraphQlClient: Apollo3GraphQlClient by inject()
 
     //region - Calculate Order
+
+    /**
+     * Adds the user's perks quote for the title (points balance, discount, points to redeem or missing).
+     * A failed quote is kept on the order, so the purchase itself goes on without points; a thrown
+     * error means the perks service could not be reached.
+     */
+    private suspend fun addPerksQuote(order: CalculateOrderResponse, purchaseType: PurchaseTypeEnum, quality: QualityEnum, redboxTitleId: String) {
+        try {
+            val response = apollo3GraphQlClient.getTvodPerksQuoteAsync(redboxTitleId, purchaseType, quality)
+            val quote = response.data?.me?.perksQuote
+            if (quote != null) {
+                order.perksQuote = PerksQuote(quote.discountAmount.toDouble(), quote.pointsBalance, quote.pointsMissing, quote.pointsToRedeem)
+                order.perksPointsBalance = quote.pointsBalance
+            } else {
+                order.perksQuoteFailed = Fault(message = response.errors?.firstOrNull()?.message ?: "Error fetching perks quote")
+            }
+        } catch (e: Exception) {
+            order.perksQuoteFailed = Fault(Fault.ErrorType.RemoteServiceFailed.value, e.message, cause = e)
+        }
+    }
 
     suspend fun calculateOrder(
         paymentInstrumentId: Long,
@@ -76,6 +99,7 @@ class DigitalPurchaseManager : KoinComponent {
                     totals = totals,
                     perksPoints = titleData.perkPoints
                 )
+                addPerksQuote(calculateOrderResponse, purchaseType, quality, redboxTitleId)
                 Result.Success(calculateOrderResponse)
             } else {
                 // Reached when data, the title quote or totals is missing. If errors is null or

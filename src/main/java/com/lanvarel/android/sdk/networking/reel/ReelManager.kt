@@ -3,10 +3,12 @@ package com.lanvarel.android.sdk.networking.reel
 import com.google.gson.Gson
 import com.lanvarel.android.sdk.api.Result
 import com.lanvarel.android.sdk.model.Fault
+import com.lanvarel.android.sdk.networking.graphql.Apollo3GraphQlClient
 import com.lanvarel.android.sdk.networking.graphql.GraphQlClient
 import com.lanvarel.android.sdk.networking.model.graphql.reel.ProductReel
 import com.lanvarel.android.sdk.networking.model.graphql.reel.ReelCollection
 import com.lanvarel.android.sdk.networking.model.graphql.reel.ReelCollectionResponse
+import com.lanvarel.android.sdk.networking.model.graphql.widget.StoreFront
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -20,6 +22,7 @@ class ReelManager : KoinComponent {
      * runs, not when the manager is built.
      */
     private val graphQlClient: GraphQlClient by inject()
+    private val apollo3GraphQlClient: Apollo3GraphQlClient by inject()
 
     /**
      * Fetches a reel collection by its ID.
@@ -147,5 +150,47 @@ class ReelManager : KoinComponent {
                 )
             )
         }
+    }
+
+    /**
+     * Fetches one page of a CMS page's widgets, mapped into [StoreFront]. The Apollo 3 client has no
+     * HTTP cache, so useCache and cacheTimeoutInMinutes change nothing.
+     */
+    suspend fun getPageWidgetsById(
+        cmsPageId: String,
+        useCache: Boolean = false,
+        cacheTimeoutInMinutes: Long = 15,
+        page: Int = 1,
+        pageSize: Int = 20
+    ): Result<StoreFront?> = getStoreFront("Error fetching page widgets") {
+        apollo3GraphQlClient.getPageWidgetsAsync(cmsPageId, page, pageSize).let { it.data?.storeFront to it.errors }
+    }
+
+    /**
+     * Fetches a collection widget's store front, mapped into [StoreFront]; the cache arguments
+     * change nothing, as above.
+     */
+    suspend fun getCollectionWidgetById(
+        collectionId: String,
+        useCache: Boolean = false,
+        expireTimeoutInMinutes: Long = 15
+    ): Result<StoreFront?> = getStoreFront("Error fetching collection widget") {
+        apollo3GraphQlClient.getCollectionWidgetAsync(collectionId).let { it.data?.storeFront to it.errors }
+    }
+
+    // Same rule as the reel fetches: data present is Success, mapped through JSON into the model.
+    private suspend fun getStoreFront(
+        defaultMessage: String,
+        fetch: suspend () -> Pair<Any?, List<com.apollographql.apollo3.api.Error>?>
+    ): Result<StoreFront?> = try {
+        val (storeFront, errors) = fetch()
+        if (storeFront != null) {
+            val gson = Gson()
+            Result.Success(gson.fromJson(gson.toJson(storeFront), StoreFront::class.java))
+        } else {
+            Result.Error(Fault(message = errors?.firstOrNull()?.message ?: defaultMessage))
+        }
+    } catch (e: Exception) {
+        Result.Error(Fault(code = Fault.ErrorType.NetworkError.value, message = e.message, cause = e))
     }
 }

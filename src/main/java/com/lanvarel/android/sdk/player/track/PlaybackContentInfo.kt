@@ -76,7 +76,7 @@ data class PlaybackContentInfo(
     companion object {
 
         @JvmField
-        val CREATOR: Creator<PlaybackContentInfo> = object : Creator<PlaybackContentInfo> {
+        val CREATOR: Parcelable.Creator<PlaybackContentInfo> = object : Parcelable.Creator<PlaybackContentInfo> {
             override fun createFromParcel(parcel: Parcel): PlaybackContentInfo {
                 // Argument order matters here, because each readInt consumes the next value
                 // written by writeToParcel.

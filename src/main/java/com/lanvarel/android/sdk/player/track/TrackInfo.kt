@@ -28,7 +28,7 @@ data class TrackInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<TrackInfo> = object : Creator<TrackInfo> {
+        val CREATOR: Parcelable.Creator<TrackInfo> = object : Parcelable.Creator<TrackInfo> {
             override fun createFromParcel(parcel: Parcel): TrackInfo {
                 return TrackInfo(
                     name = parcel.readString()!!,

@@ -25,6 +25,8 @@ class CollectionWidgetPageFragment : ReelsFragment() {
     private lateinit var verticalGridPresenter: GridPresenter
 
     private var verticalGridSupportFragment: VerticalGridSupportFragment? = null
+    private val pageId: String get() = arguments?.getString("collectionId").orEmpty()
+    private val pageName: String? get() = arguments?.getString("collectionName")
     internal var pagingDataAdapter: PagingDataAdapter<WidgetItem> = PagingDataAdapter(
             presenter = CollectionWidgetCardPresenter(),
             diffCallback = WidgetItemCardDataComparator)
@@ -68,7 +70,7 @@ class CollectionWidgetPageFragment : ReelsFragment() {
         }
         // The presenter, adapter and click listener are set on every view creation, including on a
         // restored grid fragment, because they are not restored with it.
-        verticalGridPresenter = GridPresenter(R.dimen.reel_collections_card_margin_spacing, R.dimen.reel_card_collection_top_alignment, false)
+        verticalGridPresenter = GridPresenter()
         verticalGridPresenter.setNumberOfColumns(4)
         verticalGridSupportFragment?.setGridPresenter(verticalGridPresenter)
         verticalGridSupportFragment?.adapter = pagingDataAdapter
@@ -95,16 +97,14 @@ class CollectionWidgetPageFragment : ReelsFragment() {
                             setProgressBarVisibility(View.GONE)
                         }
                         is LoadState.Error -> {
-                            // Failure is reported with a null argument, so no fault details from
-                            // the paging error reach the failure view.
-                            bindOnFailure(null)
+                            bindOnFailure((loadStates.refresh as LoadState.Error).error)
                         }
                     }
                 }
         }
         pageName?.let { AnalyticsEvent.trackOnDemand(AnalyticsEventsEnum.OnDemandMenu(it)) }
         AnalyticsEvent.trackOnDemand(
-            AnalyticsEventsEnum.PageEvent("widget_collection", contentId = pageId, collectionId = pageId)
+            AnalyticsEventsEnum.PageEvent("widget_collection", collectionId = pageId)
         )
     }
 

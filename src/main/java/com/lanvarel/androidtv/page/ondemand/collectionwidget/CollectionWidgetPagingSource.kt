@@ -32,11 +32,11 @@ class CollectionWidgetPagingSource(
             when (val response = reelManager.getCollectionWidgetById(collectionId, useCache, expireTimeoutInMinutes)) {
                 is Result.Success -> {
                     val list = mutableListOf<WidgetItem>()
-                    // Null widgets, null items and items without a spotlight fragment are skipped
+                    // Null widgets, null items and items without a collection detail fragment are skipped
                     // silently, so an empty page is a success rather than an error.
                     response.data?.widgets?.forEach { widget ->
                         widget?.onCollectionWidget?.items?.forEach { item ->
-                            item?.spotlightDetailFragment?.let {
+                            item?.collectionDetailFragment?.let {
                                 list.add(it)
                             }
                         }

@@ -148,13 +148,12 @@ class PageWidgetsPagingSource(
                                             queryId = reelWidget.reel?.productList?.queryId,
                                             event =
                                             AnalyticsEventsEnum.ClickEvent(
-                                                selectedContent = "widget_collection",
-                                                screenComponent = "widget_item",
-                                                widgetType = widget.type.toString(),
-                                                widgetId = widget.id,
-                                                contentId = widget.cmsPageId,
-                                                position = rowId.toInt(),
-                                                cardIndex = index,
+                                                target = "widget_collection",
+                                                subtarget = "widget_item",
+                                                reel = widget.id,
+                                                collection = widget.cmsPageId,
+                                                reel_position = rowId.toInt(),
+                                                tile_position = index,
                                             ),
                                         )
                                     }
@@ -170,13 +169,12 @@ class PageWidgetsPagingSource(
                                                 reelWidget.reel?.productList?.queryId,
                                                 event =
                                                 AnalyticsEventsEnum.ClickEvent(
-                                                    selectedContent = "widget_collection",
-                                                    screenComponent = "see_more",
-                                                    widgetType = widget.type.toString(),
-                                                    widgetId = widget.id,
-                                                    contentId = widget.cmsPageId,
-                                                    position = rowId.toInt(),
-                                                    cardIndex = MAX_ITEMS_PER_REEL_WITH_SEE_MORE_CARD,
+                                                    target = "widget_collection",
+                                                    subtarget = "see_more",
+                                                    reel = widget.id,
+                                                    collection = widget.cmsPageId,
+                                                    reel_position = rowId.toInt(),
+                                                    tile_position = MAX_ITEMS_PER_REEL_WITH_SEE_MORE_CARD,
                                                 ),
                                             ),
                                         )
@@ -242,7 +240,7 @@ class PageWidgetsPagingSource(
                                 val items: List<ProductProgress>
                                 if (availabilities) {
                                     val persistedProgressTitles =
-                                        avodProgressPersistManager.allPersistedProgressTitles
+                                        avodProgressPersistManager.getAllPersistedProgressTitles()
                                     if (persistedProgressTitles.isNotEmpty()) {
                                         // Server title ids are compared as strings, so the local
                                         // titleId is converted with toString before matching.
@@ -282,7 +280,7 @@ class PageWidgetsPagingSource(
                                 }
                             } else if (availabilities) {
                                 val avodProductProgressList =
-                                    avodProgressPersistManager.allPersistedProgressTitles.createPersistedProductProgressList()
+                                    avodProgressPersistManager.getAllPersistedProgressTitles().createPersistedProductProgressList()
                                 if (avodProductProgressList.isNotEmpty()) {
                                     rows +=
                                         ListRow(
@@ -325,7 +323,7 @@ class PageWidgetsPagingSource(
                                     reelRowCards =
                                         itemList.mapIndexed { index, product ->
                                             OnDemandCardData(
-                                                product = product.onProduct,
+                                                product = product.asProduct,
                                                 reel =
                                                 ProductReel(
                                                     id = currentReel.id,
@@ -338,13 +336,12 @@ class PageWidgetsPagingSource(
                                                     ?.queryId,
                                                 event =
                                                 AnalyticsEventsEnum.ClickEvent(
-                                                    selectedContent = "widget_collection",
-                                                    screenComponent = "widget_item",
-                                                    widgetType = widget.type.toString(),
-                                                    widgetId = widget.id,
-                                                    contentId = widget.cmsPageId,
-                                                    position = rowId.toInt(),
-                                                    cardIndex = index,
+                                                    target = "widget_collection",
+                                                    subtarget = "widget_item",
+                                                    reel = widget.id,
+                                                    collection = widget.cmsPageId,
+                                                    reel_position = rowId.toInt(),
+                                                    tile_position = index,
                                                 ),
                                             )
                                         }
@@ -364,13 +361,12 @@ class PageWidgetsPagingSource(
                                                         ?.queryId,
                                                     event =
                                                     AnalyticsEventsEnum.ClickEvent(
-                                                        selectedContent = "widget_collection",
-                                                        screenComponent = "see_more",
-                                                        widgetType = widget.type.toString(),
-                                                        widgetId = widget.id,
-                                                        contentId = widget.cmsPageId,
-                                                        position = rowId.toInt(),
-                                                        cardIndex = MAX_ITEMS_PER_REEL_WITH_SEE_MORE_CARD,
+                                                        target = "widget_collection",
+                                                        subtarget = "see_more",
+                                                        reel = widget.id,
+                                                        collection = widget.cmsPageId,
+                                                        reel_position = rowId.toInt(),
+                                                        tile_position = MAX_ITEMS_PER_REEL_WITH_SEE_MORE_CARD,
                                                     ),
                                                 ),
                                             )
@@ -407,13 +403,12 @@ class PageWidgetsPagingSource(
                                         widgetItem = item,
                                         event =
                                         AnalyticsEventsEnum.ClickEvent(
-                                            selectedContent = "widget_collection",
-                                            screenComponent = "widget_item",
-                                            widgetType = widget.type.toString(),
-                                            widgetId = widget.id,
-                                            contentId = widget.cmsPageId,
-                                            position = rowId.toInt(),
-                                            cardIndex = index,
+                                            target = "widget_collection",
+                                            subtarget = "widget_item",
+                                            reel = widget.id,
+                                            collection = widget.cmsPageId,
+                                            reel_position = rowId.toInt(),
+                                            tile_position = index,
                                         ),
                                     )
                                 },
@@ -467,13 +462,12 @@ class PageWidgetsPagingSource(
                                                 ?.queryId,
                                             event =
                                             AnalyticsEventsEnum.ClickEvent(
-                                                selectedContent = "widget_collection",
-                                                screenComponent = "widget_item",
-                                                widgetType = widget.type.toString(),
-                                                widgetId = widget.id,
-                                                contentId = widget.cmsPageId,
-                                                position = rowId.toInt(),
-                                                cardIndex = index,
+                                                target = "widget_collection",
+                                                subtarget = "widget_item",
+                                                reel = widget.id,
+                                                collection = widget.cmsPageId,
+                                                reel_position = rowId.toInt(),
+                                                tile_position = index,
                                             ),
                                         ),
                                     )
@@ -524,9 +518,9 @@ class PageWidgetsPagingSource(
             setItems(
                 productProgressList.filterNotNull().mapIndexed { index, progressData ->
                     ResumeWatchingCardData(
-                        progressData = progressData,
+                        productProgress = progressData,
                         reelName = reelName,
-                        index = index,
+                        itemPosition = index,
                         widgetId = widget.id,
                         widgetType = widget.type,
                         cmsPageId = widget.cmsPageId,

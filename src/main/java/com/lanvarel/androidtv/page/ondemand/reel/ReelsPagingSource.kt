@@ -15,6 +15,7 @@ import com.lanvarel.android.sdk.api.Result
 import com.lanvarel.android.sdk.firebase.FBConfig
 import com.lanvarel.android.sdk.model.Fault
 import com.lanvarel.android.sdk.networking.livetv.LiveTvManager
+import com.lanvarel.android.sdk.networking.model.graphql.reel.ProductReel
 import com.lanvarel.android.sdk.networking.model.graphql.reel.ReelCollection
 import com.lanvarel.android.sdk.networking.reel.ReelManager
 import com.lanvarel.androidtv.R
@@ -70,7 +71,7 @@ class ReelsPagingSource(
 
                         // The context is looked up through Koin, and if it is null the header
                         // title is null.
-                        val context: Context? = GlobalContext.get().rootScope.get()
+                        val context: Context? = GlobalContext.get().get()
                         val headerTitle = context?.getString(R.string.home_page_live_tv_header)
                         reels.forEach { reel ->
                             reel?.items?.forEach {
@@ -106,8 +107,7 @@ class ReelsPagingSource(
                     expireTimeoutInMinutes = expireTimeoutInMinutes,
                     pageNumber = pageNumber,
                     pageSize = pageSize,
-                    pageId = params.key,
-                    paginate = true
+                    pageId = params.key
                 )
             ) {
                 is Result.Success -> {
@@ -147,7 +147,7 @@ class ReelsPagingSource(
                                         itemList.add(
                                             OnDemandCardData(
                                                 it[j]?.asProduct,
-                                                reelList[i],
+                                                ProductReel(reelList[i].id, reelList[i].name),
                                                 position = j
                                             )
                                         )
@@ -160,7 +160,7 @@ class ReelsPagingSource(
                                         itemList.add(
                                             OnDemandCardData(
                                                 null,
-                                                reel = reelList[i]
+                                                reel = ProductReel(reelList[i].id, reelList[i].name)
                                             )
                                         )
 
@@ -186,7 +186,7 @@ class ReelsPagingSource(
                         val listRowAdapter = ArrayObjectAdapter(LiveTvCardPresenter())
                         listRowAdapter.setItems(rows, null)
 
-                        val context: Context? = GlobalContext.get().rootScope.get()
+                        val context: Context? = GlobalContext.get().get()
                         val headerTitle = context?.getString(R.string.home_page_live_tv_header)
 
                         // The live TV row goes at the configured index when it lies inside the

@@ -419,7 +419,7 @@ object AdobeAnalyticsManager {
         if (perksInfo != null) {
             // Tier is mapped only when a loyalty tier exists; UNKNOWN still maps to non-member.
             loyaltyMember = if (!perksInfo.hasNoLoyaltyTier()) {
-                when (perksInfo.getPerksTier()) {
+                when (perksInfo.perksTier) {
                     Enums.EPerksTier.PERKS_MEMBER -> AdobeTrackerInterface.ContextVariableValues.LoyaltyPerksMember
                     Enums.EPerksTier.STAR -> AdobeTrackerInterface.ContextVariableValues.LoyaltyStar
                     Enums.EPerksTier.SUPERSTAR -> AdobeTrackerInterface.ContextVariableValues.LoyaltySuperStar

@@ -177,12 +177,12 @@ fun List<TitleDetail>.getLowestDefaultRentalPrice(): String? {
     // Checks run in DVD, Blu-ray, UHD order, so the first medium found decides the price, not the
     // cheapest value.
     return when {
-        this.firstOrNull { it.isDVD() } != null -> FBConfig.values().rentalPrices()
-            .getRentalDvdPrice()
-        this.firstOrNull { it.isBluRay() } != null -> FBConfig.values().rentalPrices()
-            .getRentalBluRayPrice()
-        this.firstOrNull { it.isUHD() } != null -> FBConfig.values().rentalPrices()
-            .getRental4KUhdPrice()
+        this.firstOrNull { it.isDVD } != null -> FBConfig.values().rentalPrices()
+            .rentalDvdPrice
+        this.firstOrNull { it.isBluRay } != null -> FBConfig.values().rentalPrices()
+            .rentalBluRayPrice
+        this.firstOrNull { it.isUHD } != null -> FBConfig.values().rentalPrices()
+            .rental4KUhdPrice
         else -> null
     }
 }

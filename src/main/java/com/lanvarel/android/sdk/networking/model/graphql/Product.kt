@@ -375,8 +375,8 @@ data class Product(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readSerializable() as Date?,
 
-                if (parcel.readInt() == 0) null else Enums.DownloadStatus.valueOf(parcel.readString()),
-                if (parcel.readInt() == 0) null else DownloadedInfo.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Enums.DownloadStatus.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else DownloadedInfo.CREATOR.createFromParcel(parcel),
 
                 parcel.readInt() != 0,
                 parcel.readString())

@@ -12,7 +12,8 @@ data class Progress(
   var progressSeconds: Int? = null,
   var progressPercentage: Int? = null,
   var viewingComplete: Boolean? = null,
-  val firstViewDate: Date? = null
+  val firstViewDate: Date? = null,
+  val progressModifiedDate: Date? = null
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<Progress> {
@@ -23,6 +24,7 @@ data class Progress(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?
       )
     }
@@ -48,5 +50,6 @@ data class Progress(
     // The date goes through Java serialization, which writes null as well, so no presence flag is
     // needed.
     parcel.writeSerializable(firstViewDate)
+    parcel.writeSerializable(progressModifiedDate)
   }
 }

@@ -20,7 +20,7 @@ data class PerksInfo(
     /**
      * Tier names match case-insensitively against each displayName.
      */
-    fun getPerksTier(): Enums.EPerksTier {
+    val perksTier: Enums.EPerksTier get() {
         return when {
             // Null or empty tier yields UNKNOWN.
             hasNoLoyaltyTier() -> Enums.EPerksTier.UNKNOWN

@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lanvarel.android.sdk.graphql.type.PurchaseTypeEnum
 import com.lanvarel.android.sdk.graphql.type.QualityEnum
+import com.lanvarel.android.sdk.model.Fault
+import com.lanvarel.android.sdk.networking.model.graphql.PerksQuote
 
 /**
  * Order summary passed between components as a Parcelable. Every field written in writeToParcel
@@ -25,7 +27,10 @@ class CalculateOrderResponse(var paymentInstrumentId: Long? = null,
                              var pricingPlanId: Int? = null,
                              var orderNumber: String? = null,
                              var studios: List<String>? = null,
-                             var deviceType: String? = null) : Parcelable {
+                             var deviceType: String? = null,
+                             var perksQuote: PerksQuote? = null,
+                             var perksQuoteFailed: Fault? = null,
+                             var perksPointsBalance: Int? = null) : Parcelable {
 
     /**
      * Enums travel by name and are rebuilt with valueOf, so renaming a PurchaseTypeEnum or
@@ -49,7 +54,10 @@ class CalculateOrderResponse(var paymentInstrumentId: Long? = null,
             pricingPlanId = parcel.readInt().let { if (it == 0) null else parcel.readInt() },
             orderNumber = parcel.readString(),
             studios = parcel.createStringArrayList(),
-            deviceType = parcel.readString()
+            deviceType = parcel.readString(),
+            perksQuote = parcel.readParcelable(PerksQuote::class.java.classLoader),
+            perksQuoteFailed = parcel.readSerializable() as Fault?,
+            perksPointsBalance = parcel.readValue(null) as Int?
     )
 
     override fun describeContents() = 0
@@ -115,6 +123,9 @@ class CalculateOrderResponse(var paymentInstrumentId: Long? = null,
         // from an empty list on their own.
         parcel.writeStringList(studios)
         parcel.writeString(deviceType)
+        parcel.writeParcelable(perksQuote, flags)
+        parcel.writeSerializable(perksQuoteFailed)
+        parcel.writeValue(perksPointsBalance)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.lanvarel.android.sdk.networking.model.graphql.purchase
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.lanvarel.android.sdk.networking.model.graphql.PerksPointsDiscount
 
 /**
  * Each amount is written as an int flag (0 = null, 1 = present) and then the double only when
@@ -12,7 +13,8 @@ data class Totals (
     val discountAmount: Double? = null,
     val grossAmount: Double? = null,
     val taxAmount: Double? = null,
-    val totalAmount: Double? = null
+    val totalAmount: Double? = null,
+    val perksPointsDiscount: PerksPointsDiscount? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (adjustmentsAmount == null) {
@@ -49,6 +51,7 @@ data class Totals (
             parcel.writeInt(1)
             parcel.writeDouble(totalAmount)
         }
+        parcel.writeParcelable(perksPointsDiscount, flags)
     }
 
     override fun describeContents(): Int {
@@ -67,7 +70,8 @@ data class Totals (
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else parcel.readDouble()
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                parcel.readParcelable(PerksPointsDiscount::class.java.classLoader)
             )
         }
 

@@ -23,11 +23,11 @@ data class Entitlement(
     constructor(parcel: Parcel) :
             this(
                 availability = if (parcel.readInt() == 0) { null } else {
-                    StreamAvailabilityType.valueOf(parcel.readString())
+                    StreamAvailabilityType.valueOf(parcel.readString()!!)
                 },
                 expirationDate = parcel.readSerializable() as Date?,
                 purchaseType = if (parcel.readInt() == 0) { null } else {
-                    PurchaseTypeEnum.valueOf(parcel.readString())
+                    PurchaseTypeEnum.valueOf(parcel.readString()!!)
                 }
             )
 
