@@ -6,8 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -20,9 +24,12 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 /**
- * An HTTP server on 127.0.0.1. A GraphQL POST is answered by its operationName from
+ * An HTTPS server on 127.0.0.1 (the app's OkHttp clients allow TLS only), whose certificate this JVM is made to trust
+ * (javax.net.ssl.trustStore), so start it before the app builds its clients. A GraphQL POST is answered by its operationName from
  * {@code <data>/graphql/<operationName>.<value>.json} when a variable of the request has that value
  * (first match in the variables' order), else {@code <data>/graphql/<operationName>.json}, else a GraphQL error.
  * A REST call is answered from {@code <data>/rest/<METHOD>/<path>.json} (query string left out), else 404.
@@ -39,14 +46,28 @@ public final class Backend extends Dispatcher implements Closeable {
         server.setDispatcher(this);
     }
 
-    /** Starts the server and returns its address, e.g. http://127.0.0.1:40123/ (the app's new_host_url). */
-    public String start() throws IOException {
+    /** Starts the server and returns its address, e.g. https://127.0.0.1:40123/ (the app's new_host_url). */
+    public String start() throws IOException, GeneralSecurityException {
+        HeldCertificate certificate = new HeldCertificate.Builder()
+                .addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("backend", certificate.certificate());
+        File store = File.createTempFile("backend", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "backend".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         return url();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getPort() + "/";
+        return "https://127.0.0.1:" + server.getPort() + "/";
     }
 
     @Override
@@ -65,6 +86,7 @@ public final class Backend extends Dispatcher implements Closeable {
             File file = new File(data, "rest/" + request.getMethod() + path + ".json");
             return file.isFile() ? json(file) : new MockResponse().setResponseCode(404);
         } catch (Exception e) {
+            e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
     }

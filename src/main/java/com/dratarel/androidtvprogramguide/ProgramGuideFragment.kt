@@ -92,6 +92,11 @@ abstract class ProgramGuideFragment<T> : Fragment() {
         val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         reelHeadersList = VerticalGridView(context).apply {
             layoutParams = LinearLayout.LayoutParams(dp(HEADERS_WIDTH_DP), ViewGroup.LayoutParams.MATCH_PARENT)
+            // The browse frame would send RIGHT to the page root, so the guide takes it here.
+            setOnKeyInterceptListener { event ->
+                event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN &&
+                    programGuideGrid?.requestFocus() == true
+            }
         }
         val guide = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

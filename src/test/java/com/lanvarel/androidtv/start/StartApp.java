@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -72,6 +73,7 @@ public class StartApp {
     private final Set<View> closed = new HashSet<>();
     private final File out = new File("target/start");
     private Backend backend;
+    private int reported;
 
     @Test
     public void start() throws Exception {
@@ -91,6 +93,8 @@ public class StartApp {
         try {
             // the app (made before this method) fetches on its first main-looper turn: let it fetch and activate these
             FirebaseRemoteConfig.setFetchedValues(config);
+            // a device has an ANDROID_ID (the app's device identifier); Robolectric's has none
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a7e0d1c2b3a4f60");
             shadowOf(Looper.getMainLooper()).idle();
             if (!backend.url().equals(FirebaseRemoteConfig.getInstance().getString("new_host_url"))) {
                 FirebaseRemoteConfig.getInstance().fetch(0);
@@ -232,8 +236,9 @@ public class StartApp {
         View focus = top().findFocus();
         StringBuilder text = new StringBuilder("# " + name + " " + step + " | "
                 + (stack.isEmpty() ? "-" : stack.peek().get().getClass().getSimpleName())
-                + " | focus: " + describe(focus) + "\n");
-        for (View r : roots) collect(r, text);
+                + " | focus: " + describe(focus) + "\n# backend: " + backend.calls.subList(reported, backend.calls.size()) + "\n");
+        reported = backend.calls.size();
+        for (View r : roots) collect(r, focus, text);
         Files.write(new File(out, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         View base = roots.isEmpty() ? top() : roots.get(0);
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
@@ -268,20 +273,20 @@ public class StartApp {
     }
 
     /** Appends the text of each shown TextView on screen, one a line; "* " marks the focused one or one inside it. */
-    private static void collect(View v, StringBuilder out) {
+    private static void collect(View v, View focus, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint() == null ? "" : "[" + t.getHint() + "]";
             if (s.length() > 0) {
                 boolean focused = false;
-                for (Object p = v; p instanceof View && !focused; p = ((View) p).getParent()) focused = ((View) p).isFocused();
+                for (Object p = v; p instanceof View && !focused; p = ((View) p).getParent()) focused = p == focus;
                 out.append(focused ? "* " : "  ").append(s.toString().replace('\n', ' ')).append('\n');
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), focus, out);
         }
     }
 }
