@@ -36,6 +36,7 @@ import okhttp3.tls.HeldCertificate;
  * Numbers from 1699000000 to 1700999999 are times in seconds around "now": 1700000000 is moved to the current hour.
  */
 public final class Backend extends Dispatcher implements Closeable {
+    private static HeldCertificate certificate;
     private final File data;
     private final MockWebServer server = new MockWebServer();
     /** What was asked, in order: "graphql <operationName>" or "<METHOD> <path>". */
@@ -48,22 +49,29 @@ public final class Backend extends Dispatcher implements Closeable {
 
     /** Starts the server and returns its address, e.g. https://127.0.0.1:40123/ (the app's new_host_url). */
     public String start() throws IOException, GeneralSecurityException {
-        HeldCertificate certificate = new HeldCertificate.Builder()
-                .addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
-        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
-        KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("backend", certificate.certificate());
-        File store = File.createTempFile("backend", ".p12");
-        store.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(store)) {
-            trusted.store(out, "backend".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", store.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "backend");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate()).build().sslSocketFactory(), false);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         return url();
+    }
+
+    /** One certificate for every server of this class loader, so clients built for an earlier server trust a later one. */
+    private static synchronized HeldCertificate certificate() throws IOException, GeneralSecurityException {
+        if (certificate == null) {
+            certificate = new HeldCertificate.Builder()
+                    .addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("backend", certificate.certificate());
+            File store = File.createTempFile("backend", ".p12");
+            store.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(store)) {
+                trusted.store(out, "backend".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", store.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        return certificate;
     }
 
     public String url() {

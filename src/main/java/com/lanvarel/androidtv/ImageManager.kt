@@ -87,6 +87,6 @@ object ImageManager {
     }
 
     fun loadLiveTvImage(context: Context?, view: ImageView?, imageUrl: String?) {
-        with(context)?.let { loadImage(it, view, imageUrl) }
+        with(context)?.let { loadImage(it, view, path(FBConfig.values().baseImagesUrl(), imageUrl)) }
     }
 }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.Backend;
@@ -33,6 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -100,7 +102,7 @@ public final class AppDriver implements Closeable {
         stack.push(controller);
     }
 
-    /** Plays steps: a key name (DPAD_DOWN, ENTER, BACK or any KEYCODE_ name), "text: words" or "wait". */
+    /** Plays steps: a key name (DPAD_DOWN, ENTER, BACK or any KEYCODE_ name), "text: words", "ime" or "wait". */
     public AppDriver press(String... steps) throws InterruptedException {
         for (String step : steps) play(step);
         return this;
@@ -116,6 +118,9 @@ public final class AppDriver implements Closeable {
             View focus = root.findFocus();
             if (focus instanceof TextView) ((TextView) focus).append(step.substring(5).trim());
             else System.out.println("start: no text field focused for " + step);
+        } else if (step.equals("ime")) {   // the soft keyboard's action key (Next, Done) on the focused field
+            View focus = root.findFocus();
+            if (focus instanceof TextView) ((TextView) focus).onEditorAction(((TextView) focus).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else {
             String name = step.toUpperCase();
             int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
@@ -234,8 +239,10 @@ public final class AppDriver implements Closeable {
         }
     }
 
+    /** Stops the backend and Koin: the next test's TvApp starts Koin again in this same process. */
     @Override
     public void close() throws IOException {
         backend.close();
+        GlobalContext.INSTANCE.stopKoin();
     }
 }

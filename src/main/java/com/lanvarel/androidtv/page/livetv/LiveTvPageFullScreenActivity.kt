@@ -260,10 +260,10 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
 
         // Delay until the current program ends, plus DETAILS_REFRESH_THRESHOLD, so the details are
         // refreshed once the next program has started. For example, if the program ends 60 000 ms
-        // from now, the refresh runs after 65 000 ms. The end time is compared with
-        // System.currentTimeMillis(), so it is treated as milliseconds here.
+        // from now, the refresh runs after 65 000 ms. The EPG end time is in seconds; with no
+        // current program the details are refreshed after DETAILS_REFRESH_THRESHOLD alone.
         val programEndTimeDelt =
-            (programItem?.endTime ?: 0) - System.currentTimeMillis() + DETAILS_REFRESH_THRESHOLD
+            ((programItem?.endTime ?: 0) * 1000 - System.currentTimeMillis()).coerceAtLeast(0) + DETAILS_REFRESH_THRESHOLD
         // Only one refresh may be pending at a time. Each call cancels the earlier one before
         // scheduling itself again, so repeated channel changes do not stack timers.
         programDetailsHandler.removeCallbacksAndMessages(null)

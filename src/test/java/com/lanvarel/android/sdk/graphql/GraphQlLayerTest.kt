@@ -19,15 +19,15 @@ import java.util.TimeZone
 class GraphQlLayerTest : BackendTest() {
     private val reels get() = GlobalContext.get().get<ReelManager>()
 
-    private fun lastBody() = JsonParser.parseString(requests.last().body.readUtf8()).asJsonObject
+    private fun lastBody() = JsonParser.parseString(bodies.last()).asJsonObject
 
     @Test
     fun apollo2OperationComposesItsBodyAndMapsIntoProductReel() {
         serve()
-        val reel = runBlocking { reels.getReelById("new-releases", pageSize = 7) }.ok()
+        val reel = runBlocking { reels.getReelById("new-releases", pageSize = 7, isTv = true) }.ok()
         val body = lastBody()
         assertEquals("ReelById", body["operationName"].asString)
-        assertEquals("""{"reelId":"new-releases","pageNumber":1,"pageSize":7,"isTv":false}""", body["variables"].toString())
+        assertEquals("""{"reelId":"new-releases","pageNumber":1,"pageSize":7,"isTv":true}""", body["variables"].toString())
         val product = reel.productList!!.items!![0]!!
         assertEquals("New Releases" to 101, reel.name to product.productGroupId)
         assertEquals("A ferry captain faces her last winter crossing.", product.description?.shorterDesc)

@@ -21,10 +21,10 @@ class SdkCoreTest : BackendTest() {
     /** The first call with the stale token gets [stale]; the interceptor refreshes and retries with the new token. */
     private fun refreshesOn(stale: MockResponse) {
         serve(token = "stale", refreshToken = "r1")
-        answer = { if (it.getHeader("Authorization") == "Bearer stale") stale else null }
+        answer = { if (it.path == "/hcgraphql" && it.getHeader("Authorization") == "Bearer stale") stale else null }
         assertEquals("start-device", devices().ok()[0].id)
         assertEquals(listOf("/hcgraphql", "/api/account/refreshtoken", "/hcgraphql"), requests.map { it.path })
-        assertEquals("""{"RefreshToken":"r1"}""", requests[1].body.readUtf8())
+        assertEquals("""{"RefreshToken":"r1"}""", bodies[1])
         assertEquals("Bearer " + prefs.token, requests[2].getHeader("Authorization"))
         assertTrue(prefs.token!!.startsWith("eyJ"))
         assertEquals("start-refresh-token", prefs.refreshToken)

@@ -2,6 +2,7 @@ package com.lanvarel.android.sdk.networking.model.graphql.reel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.lanvarel.android.sdk.networking.model.graphql.Product
 
 /**
@@ -10,6 +11,7 @@ import com.lanvarel.android.sdk.networking.model.graphql.Product
  * @property asProduct The [Product] item.
  */
 data class ProductItem(
+    @SerializedName(value = "asProduct", alternate = ["onProduct"])
     val asProduct: Product?
 ) : Parcelable {
 
