@@ -18,7 +18,11 @@ class HomeJobsTest {
     @Test fun explore() = AppDriver().use { app ->
         app.start()
         println("== start\n${app.text()}")
-        app.show("wait", "DPAD_RIGHT", "wait", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "BACK", "BACK")
+        app.show("BACK")
+        val f = app.top().findFocus()
+        println("FOCUS ${f?.javaClass?.name} id=${f?.id?.let { if (it > 0) f.resources.getResourceEntryName(it) else "-" }} touch=${f?.isInTouchMode} parent=${f?.parent?.javaClass?.name}")
+        println("WINDOWS ${app.windows()}")
+        app.show("DPAD_UP", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_DOWN", "ENTER")
         println(app.backend.calls)
     }
 }

@@ -23,11 +23,9 @@ class PlayerProbeTest {
         app.press("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "wait")
         println("PROBE focus0 " + desc(app.top().findFocus()))
         org.robolectric.shadows.ShadowLog.stream = System.out
-        val b = app.activity()!!.findViewById<View>(com.lanvarel.androidtv.R.id.watch_free_with_ads_button)!!.findViewById<View>(com.lanvarel.androidtv.R.id.button_layout)!!
-        println("PROBE wf " + b.isShown + " " + b.isFocusable + " " + b.hasOnClickListeners())
-        b.requestFocus()
-        println("PROBE focus1 " + desc(app.top().findFocus()))
-        app.press("ENTER", "wait")
+        println("PROBE LOGSTART")
+        app.activity()!!.findViewById<View>(com.lanvarel.androidtv.R.id.watch_free_with_ads_button)!!.findViewById<View>(com.lanvarel.androidtv.R.id.button_layout)!!.performClick()
+        app.press("wait")
         println("PROBE after enter " + app.activity() + "\n" + app.text() + "\n" + app.backend.calls)
         app.press("wait", "wait")
         println("PROBE after wait " + app.activity() + "\n" + app.text() + "\n" + app.backend.calls)

@@ -132,7 +132,8 @@ public final class AppDriver implements Closeable {
             long now = SystemClock.uptimeMillis();
             root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
             settle(1);
-            root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+            // a key-down that finished the activity took its window away: no key-up then
+            if (root.getViewRootImpl() != null) root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
         }
         settle(20);
     }
