@@ -96,6 +96,8 @@ class ProductDetailsBundleFragment : ProductDetailsFragment() {
     override fun bindProduct(product: Product) {
         this.product = product
         showHideProgressBar(false)
+        // Shown again after the refresh that follows a purchase or a login hid it.
+        binding?.scrollView?.visibility = View.VISIBLE
 
         binding?.apply {
             ImageManager.loadStillFrameHomeImage(

@@ -248,6 +248,8 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
 
     private fun setupProductDetails() {
         showHideProgressBar(false)
+        // Shown again after the refresh that follows a purchase or a login hid it.
+        binding?.scrollView?.visibility = View.VISIBLE
         binding?.apply {
             val product = product
             ImageManager.loadStillFrameHomeImage(

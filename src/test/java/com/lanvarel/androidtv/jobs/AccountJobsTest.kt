@@ -42,7 +42,7 @@ class AccountJobsTest {
     @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->
         app.start()
         app.show(*toSignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER", "text: sam.new@example.com", "ime", "wait", "text: Secret#123", "ime", "wait",
-            "DPAD_DOWN", "ENTER", "wait", "ENTER", "wait")
+            "DPAD_DOWN", "ENTER", "wait", "DPAD_DOWN", "ENTER", "wait")
         println(app.backend.calls)
     }
 
@@ -61,7 +61,7 @@ class AccountJobsTest {
 
     @Test fun perks() = AppDriver().use { app ->
         app.start(mapOf("tv_reel_collections" to """{"reelCollections":[{"collectionId":"perks","name":"My Perks","type":"ONDEMAND"}]}"""))
-        app.show("DPAD_RIGHT", "wait", "DPAD_RIGHT", "ENTER", "wait", "DPAD_DOWN", "ENTER", "wait", "wait")
+        app.show("DPAD_RIGHT", "wait", "DPAD_RIGHT", "ENTER", "BACK", "DPAD_LEFT", "ENTER", "wait", "wait", "DPAD_LEFT", "DPAD_RIGHT", "wait", "DPAD_RIGHT", "ENTER")
         println(app.backend.calls)
     }
 }

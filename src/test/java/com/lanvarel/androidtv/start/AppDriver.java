@@ -62,6 +62,14 @@ public final class AppDriver implements Closeable {
 
     /** Starts the backend and the app with the data folder's remote_config.json and these values on top. */
     public AppDriver start(Map<String, String> values) throws Exception {
+        // a device's VM is "Dalvik": Retrofit (deciding once, when first used) then answers its callbacks on the main thread
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Map<String, String> config = new HashMap<>();
         File configFile = new File(data, "remote_config.json");
         if (configFile.isFile()) {
