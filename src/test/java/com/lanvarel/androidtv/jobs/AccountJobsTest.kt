@@ -1,23 +1,42 @@
 package com.lanvarel.androidtv.jobs
 
+import android.view.View
+import com.google.gson.JsonParser
+import com.lanvarel.android.sdk.preferences.SdkPreferencesManager
+import com.lanvarel.androidtv.R
+import com.lanvarel.androidtv.TvMainActivity
+import com.lanvarel.androidtv.page.myaccount.deviceappinfo.DeviceAndAppInfoActivity
+import com.lanvarel.androidtv.page.myaccount.profile.ProfileActivity
+import com.lanvarel.androidtv.productdetail.ProductDetailsActivity
+import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/** Jobs 6-9 (sign in, QR code, sign up, temporary password), 13 Library, 14 My Account, 15 My Perks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class AccountJobsTest {
-    private fun AppDriver.show(vararg steps: String) {
-        for (s in steps) { press(s); println("== $s -> ${activity()?.javaClass?.simpleName}\n${text()}") }
-    }
+    private val login = File("src/test/resources/backend/rest/POST/api/account/login.json").readText()
+    private val token = JsonParser.parseString(login).asJsonObject["Token"].asString
+    private val prefs get() = GlobalContext.get().get<SdkPreferencesManager>()
+    private val perksPage = mapOf("tv_reel_collections" to """{"reelCollections":[{"collectionId":"perks","name":"My Perks","type":"ONDEMAND"}]}""")
+    /** Library (4th header), its "Sign in": the QR code screen. */
+    private val librarySignIn = arrayOf("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER")
+    /** QR code screen -> "Sign in remote" (before its first poll, 5 s on) -> e-mail. */
+    private val withPassword = arrayOf("DPAD_DOWN", "ENTER", "text: alex.doe@example.com", "ime", "wait")
 
-    /** The backend data with some REST answers changed (null: none). */
+    /** The backend data with some REST answers replaced (null: none, a 404). */
     private fun data(vararg rest: Pair<String, String?>): File {
         val dir = Files.createTempDirectory("backend").toFile()
         File("src/test/resources/backend").copyRecursively(dir)
@@ -25,43 +44,97 @@ class AccountJobsTest {
         return dir
     }
 
-    private val toSignIn = arrayOf("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER")
+    private fun AppDriver.on(cls: Class<*>) = assertEquals(text(), cls, activity()!!.javaClass)
+    private fun AppDriver.shows(vararg s: String) = s.forEach { assertTrue("$it in\n${text()}", text().contains(it)) }
 
-    @Test fun password() = AppDriver().use { app ->
-        app.start()
-        app.show(*toSignIn, "DPAD_DOWN", "ENTER", "text: alex.doe@example.com", "ime", "wait", "text: Secret#123", "ime", "wait")
-        println(app.backend.calls)
+    @Test fun library() = AppDriver().use { app ->   // job 13: signed out, then signed in (QR code) with its three rows
+        app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT")
+        app.shows("Sign in to see your movies and TV shows", "* Sign in")
+        app.press("ENTER", "wait", "DPAD_RIGHT")
+        app.on(TvMainActivity::class.java)
+        app.shows("Movies", "* The Long Harbor", "Rented in HD")
+        app.press("DPAD_DOWN").shows("TV Shows", "* Cedar Falls", "Season 1 owned")
+        app.press("DPAD_DOWN").shows("Recommended for you", "Midnight Orchard")
+        app.press("ENTER").on(ProductDetailsActivity::class.java)
+        assertTrue(app.backend.calls.contains("graphql TvLocker"))
+    }
+
+    @Test fun qrCodeSignIn() = AppDriver().use { app ->   // job 7, from My Account's "Sign in" card
+        app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT")
+        app.shows("* Sign in", "Help and FAQ")
+        app.press("ENTER").on(TvSignInSignUpActivity::class.java)
+        app.shows("H7K2QX", "Sign in remote", "Sign up")
+        assertFalse(prefs.hasAccount())
+        app.press("wait").on(TvMainActivity::class.java)
+        assertEquals(token, prefs.token)
+        app.shows("My profile", "alex.doe@example.com", "Sign out")
+        assertTrue(app.backend.calls.containsAll(listOf("GET /api/account/activationcode", "POST /api/account/activationcode/login", "graphql TvProfile")))
+    }
+
+    @Test fun passwordSignIn() = AppDriver().use { app ->   // job 6, from the My Perks widget (its result comes back)
+        app.start(perksPage).press("DPAD_RIGHT").shows("* Sign in or sign up")
+        app.press("ENTER", *withPassword).shows("Enter your password", "alex.doe@example.com")
+        app.press("text: Secret#123", "ime", "wait").on(TvMainActivity::class.java)
+        assertEquals(token, prefs.token)
+        assertEquals(listOf("GET /api/account/activationcode", "GET /api/account/checkemail", "POST /api/account/login"),
+            app.backend.calls.filter { it.contains("/api/account/") })
+        assertFalse(app.text(), app.text().contains("Sign in or sign up"))
     }
 
     @Test fun wrongPassword() = AppDriver(data("POST/api/account/login" to null)).use { app ->
-        app.start()
-        app.show(*toSignIn, "DPAD_DOWN", "ENTER", "text: alex.doe@example.com", "ime", "wait", "text: Secret#123", "ime", "wait", "ENTER")
-        println(app.backend.calls)
+        app.start().press(*librarySignIn, *withPassword, "text: Wrong#123", "ime", "wait")
+        app.on(TvSignInSignUpActivity::class.java)
+        app.shows("Sign in failed", "Try again")
+        assertFalse(prefs.hasAccount())
     }
 
-    @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->
-        app.start()
-        app.show(*toSignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER", "text: sam.new@example.com", "ime", "wait", "text: Secret#123", "ime", "wait",
-            "DPAD_DOWN", "ENTER", "wait", "DPAD_DOWN", "ENTER", "wait")
-        println(app.backend.calls)
+    @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->   // job 8: a new e-mail
+        app.start().press(*librarySignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Create an account")
+        app.press("text: sam.new@example.com", "ime", "wait", "text: Secret#123", "ime", "wait")
+        app.shows("Account email: sam.new@example.com", "Terms of use")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Redbox On Demand Service Terms")
+        app.press("BACK", "DPAD_UP", "ENTER", "wait").shows("Your account is ready")
+        app.press("DPAD_DOWN", "ENTER", "wait").on(TvMainActivity::class.java)
+        assertTrue(app.backend.calls.containsAll(listOf("POST /api/account/register", "POST /api/account/login")))
+        assertEquals(token, prefs.token)
     }
 
-    @Test fun reset() = AppDriver(data("POST/api/account/login" to File("src/test/resources/backend/rest/POST/api/account/login.json").readText().replace("false", "true"))).use { app ->
-        app.start()
-        app.show(*toSignIn, "DPAD_DOWN", "ENTER", "text: alex.doe@example.com", "ime", "wait", "text: Temp#1234", "ime", "wait", "text: Secret#123", "ime", "wait")
-        println(app.backend.calls)
+    @Test fun temporaryPassword() = AppDriver(data("POST/api/account/login" to login.replace("false", "true"))).use { app ->   // job 9
+        app.start().press(*librarySignIn, *withPassword, "text: Temp#1234", "ime", "wait")
+        app.shows("Change your temporary password")
+        app.press("text: Secret#123", "ime", "wait").on(TvMainActivity::class.java)
+        assertEquals(listOf("POST /api/account/login", "POST /api/account/changepassword", "POST /api/account/login"),
+            app.backend.calls.filter { it.startsWith("POST /api/account/") })
+        assertTrue(prefs.hasAccount())
     }
 
-    @Test fun myAccount() = AppDriver().use { app ->
-        app.start()
-        app.show("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER", "wait", "BACK", "DPAD_RIGHT", "ENTER", "BACK", "DPAD_RIGHT", "ENTER", "BACK",
-            "DPAD_DOWN", "ENTER", "BACK", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "ENTER", "wait", "wait")
-        println(app.backend.calls)
+    @Test fun myAccount() = AppDriver().use { app ->   // job 14, signed in
+        prefs.saveToken(token)
+        app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER")
+        app.on(ProfileActivity::class.java)
+        app.shows("Hello, Alex", "alex.doe@example.com")
+        app.press("BACK", "DPAD_RIGHT", "ENTER").on(DeviceAndAppInfoActivity::class.java)
+        app.press("BACK", "DPAD_RIGHT", "ENTER").shows("Scan the code with your phone")
+        app.press("BACK", "DPAD_LEFT", "DPAD_LEFT", "DPAD_DOWN")
+        for (title in listOf("Redbox Terms of Use", "Redbox Privacy Policy", "Transaction Terms and Conditions", "Redbox On Demand Service Terms")) {
+            app.press("ENTER").shows(title)
+            app.press("BACK", "DPAD_RIGHT")
+        }
+        app.press("DPAD_UP")
+        repeat(3) { if (!app.text().contains("* Sign out")) app.press("DPAD_RIGHT") }
+        app.press("ENTER").shows("Cancel")
+        // a dialog's buttons take focus on a TV (not in touch mode) but not under Robolectric: click it as the remote would
+        app.top().findViewById<View>(R.id.sign_out_button)!!.performClick()
+        app.settle(40)
+        assertFalse(prefs.hasAccount())
+        app.shows("Sign in", "Device and app info")
     }
 
-    @Test fun perks() = AppDriver().use { app ->
-        app.start(mapOf("tv_reel_collections" to """{"reelCollections":[{"collectionId":"perks","name":"My Perks","type":"ONDEMAND"}]}"""))
-        app.show("DPAD_RIGHT", "wait", "DPAD_RIGHT", "ENTER", "BACK", "DPAD_LEFT", "ENTER", "wait", "wait", "DPAD_LEFT", "DPAD_RIGHT", "wait", "DPAD_RIGHT", "ENTER")
-        println(app.backend.calls)
+    @Test fun myPerks() = AppDriver().use { app ->   // job 15, signed in
+        prefs.saveToken(token)
+        app.start(perksPage).press("wait", "DPAD_RIGHT")
+        app.shows("Member", "1,250", "$1.00 in rewards", "* How points work")
+        assertTrue(app.backend.calls.contains("graphql MyPerksInfo"))
+        app.press("ENTER").shows("Earn points with every rental", "My points: ", "Back")
     }
 }

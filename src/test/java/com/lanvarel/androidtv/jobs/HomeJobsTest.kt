@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lanvarel.androidtv.TvMainActivity
 import com.lanvarel.androidtv.page.seemore.TvSeeMoreActivity
+import com.lanvarel.androidtv.productdetail.ProductDetailsActivity
 import com.lanvarel.androidtv.search.SearchActivity
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
@@ -59,6 +60,20 @@ class HomeJobsTest {
             app.press("BACK", "DPAD_DOWN", "DPAD_DOWN", "wait")   // the menu's second on-demand page: Free On Demand
             assertTrue(app.text(), app.text().contains("Free Movies"))
         }
+    }
+
+    @Test fun widgetsPageCarouselAndSpotlightsOpenTheirTitles() = AppDriver().use { app ->
+        app.start(mapOf("tv_reel_collections" to """{"reelCollections":[{"collectionId":"widgets","name":"Widgets","type":"ONDEMAND"}]}"""))
+        app.press("DPAD_RIGHT")
+        assertTrue(app.text(), app.text().contains("* Watch now"))   // the carousel
+        app.press("ENTER", "wait")
+        assertEquals(ProductDetailsActivity::class.java, app.activity()!!.javaClass)
+        app.press("BACK", "DPAD_DOWN")
+        assertTrue(app.text(), app.text().contains("Paper Lanterns\n  A summer festival goes wrong.\n* Rent now"))   // single spotlight
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")   // triple spotlight, then the custom one above the reel widget
+        assertTrue(app.text(), app.text().contains("* Explore\n  Staff Picks"))
+        app.press("ENTER", "wait")
+        assertTrue(app.text(), app.text().contains("Two sisters investigate strange lights"))
     }
 
     @Test fun seeMoreCardOpensTheReelsGrid() {
