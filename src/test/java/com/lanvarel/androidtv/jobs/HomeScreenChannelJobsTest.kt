@@ -31,6 +31,7 @@ class HomeScreenChannelJobsTest {
         context.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS))
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         app.settle(5)
+        println("DBG jobs=" + jobs.allPendingJobs + " flag=" + org.koin.core.context.GlobalContext.get().get<com.lanvarel.androidtv.preferences.TvPreferencesManager>().onInstallBroadcastExecuted + " app=" + context + " koinctx=" + org.koin.core.context.GlobalContext.get().get<android.content.Context>())
         assertEquals(RecommendationsService::class.java.name, jobs.allPendingJobs.single().service.className)
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
         assertEquals(RecommendationsService::class.java.name, shadowOf(alarm!!.operation).savedIntent.component!!.className)
