@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.media.tv.TvContract
+import androidx.core.app.JobIntentService
 import com.lanvarel.androidtv.channel.RecommendationsService
 import com.lanvarel.androidtv.productdetail.ProductDetailsActivity
 import com.lanvarel.androidtv.start.AppDriver
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,10 +30,11 @@ class HomeScreenChannelJobsTest {
         val context = RuntimeEnvironment.getApplication()
         val jobs = context.getSystemService(JobScheduler::class.java)!!
         jobs.cancelAll()   // the one TvMainActivity queued
+        // JobIntentService keeps its enqueuer (with an earlier test's JobScheduler) in a static map
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(JobIntentService::class.java, "sClassWorkEnqueuer").clear()
         context.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS))
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         app.settle(5)
-        println("DBG jobs=" + jobs.allPendingJobs + " flag=" + org.koin.core.context.GlobalContext.get().get<com.lanvarel.androidtv.preferences.TvPreferencesManager>().onInstallBroadcastExecuted + " app=" + context + " koinctx=" + org.koin.core.context.GlobalContext.get().get<android.content.Context>())
         assertEquals(RecommendationsService::class.java.name, jobs.allPendingJobs.single().service.className)
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
         assertEquals(RecommendationsService::class.java.name, shadowOf(alarm!!.operation).savedIntent.component!!.className)
