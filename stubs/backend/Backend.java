@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.Closeable;
+import javax.net.ssl.HttpsURLConnection;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,6 +51,9 @@ public final class Backend extends Dispatcher implements Closeable {
     /** Starts the server and returns its address, e.g. https://127.0.0.1:40123/ (the app's new_host_url). */
     public String start() throws IOException, GeneralSecurityException {
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate()).build().sslSocketFactory(), false);
+        // HttpsURLConnection (ExoPlayer's, Glide's) keeps the factory it first made: let it trust this server too
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate().certificate()).addPlatformTrustedCertificates().build().sslSocketFactory());
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         return url();
     }

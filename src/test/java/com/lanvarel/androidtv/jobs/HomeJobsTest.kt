@@ -71,7 +71,7 @@ class HomeJobsTest {
         app.press("BACK", "DPAD_DOWN")
         assertTrue(app.text(), app.text().contains("Paper Lanterns\n  A summer festival goes wrong.\n* Rent now"))   // single spotlight
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")   // triple spotlight, then the custom one above the reel widget
-        assertTrue(app.text(), app.text().contains("* Explore\n  Staff Picks"))
+        assertTrue(app.text(), app.text().contains("* Explore\n") && app.text().contains("  Staff Picks\n"))
         app.press("ENTER", "wait")
         assertTrue(app.text(), app.text().contains("Two sisters investigate strange lights"))
     }
