@@ -20,9 +20,12 @@ import androidx.lifecycle.Observer
 import com.lanvarel.androidtv.databinding.LbHeadersFragmentBinding
 import com.lanvarel.androidtv.page.BasePageFragment
 import com.lanvarel.androidtv.page.PageFragmentFactory
+import com.lanvarel.androidtv.page.ondemand.OnDemandPageFragment
+import com.lanvarel.androidtv.preferences.TvPreferencesManager
 import com.lanvarel.androidtv.presenter.HeaderItemPresenter
 import com.lanvarel.androidtv.search.SearchActivity
 import com.lanvarel.androidtv.viewmodel.TvViewModel
+import org.koin.android.ext.android.inject
 
 class TvMainFragment : BrowseSupportFragment() {
     companion object {
@@ -52,6 +55,7 @@ class TvMainFragment : BrowseSupportFragment() {
     private var menuExpandAnimation: Animation? = null
     private var menuCollapseAnimation: Animation? = null
     private val viewModel: TvViewModel by activityViewModels()
+    private val tvPreferencesManager: TvPreferencesManager by inject()
     private val reelCollectionsObserver = Observer<List<ReelCollectionsData>?> { bindReelCollections(it) }
 
     private lateinit var rowsAdapter: ArrayObjectAdapter
@@ -128,6 +132,16 @@ class TvMainFragment : BrowseSupportFragment() {
         // Scrolling is turned off again on each start, so the header grid keeps a fixed alignment.
         super.onStart()
         disableHeaderSideBarScroll()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A sign-in sets this flag: the page shown is loaded again, so its My Perks widget is
+        // built for the member (tier and points).
+        if (tvPreferencesManager.isRefreshMyPerksSideMenuItem()) {
+            tvPreferencesManager.setRefreshMyPerksSideMenuItem(false)
+            (mainFragment as? OnDemandPageFragment)?.loadData(true)
+        }
     }
 
     override fun onDestroyView() {

@@ -81,6 +81,9 @@ class TvPreferencesManager(context: Context) {
     }
 
     @Synchronized
+    fun isRefreshMyPerksSideMenuItem(): Boolean = preferences.getBoolean(REFRESH_MY_PERKS_SIDE_MENU_ITEM, false)
+
+    @Synchronized
     fun setRefreshMyPerksSideMenuItem(refresh: Boolean) {
         preferences.edit().putBoolean(REFRESH_MY_PERKS_SIDE_MENU_ITEM, refresh).apply()
     }

@@ -79,6 +79,8 @@ class AccountJobsTest {
         assertEquals(listOf("GET /api/account/activationcode", "GET /api/account/checkemail", "POST /api/account/login"),
             app.backend.calls.filter { it.contains("/api/account/") })
         assertFalse(app.text(), app.text().contains("Sign in or sign up"))
+        app.shows("Member", "1,250", "$1.00 in rewards")
+        assertTrue(app.backend.calls.contains("graphql MyPerksInfo"))
     }
 
     @Test fun wrongPassword() = AppDriver(data("POST/api/account/login" to null)).use { app ->
@@ -92,7 +94,7 @@ class AccountJobsTest {
         app.start().press(*librarySignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Create an account")
         app.press("text: sam.new@example.com", "ime", "wait", "text: Secret#123", "ime", "wait")
         app.shows("Account email: sam.new@example.com", "Terms of use")
-        app.press("DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Redbox On Demand Service Terms")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("On Demand Service Terms")
         app.press("BACK", "DPAD_UP", "ENTER", "wait").shows("Your account is ready")
         app.press("DPAD_DOWN", "ENTER", "wait").on(TvMainActivity::class.java)
         assertTrue(app.backend.calls.containsAll(listOf("POST /api/account/register", "POST /api/account/login")))
@@ -116,7 +118,7 @@ class AccountJobsTest {
         app.press("BACK", "DPAD_RIGHT", "ENTER").on(DeviceAndAppInfoActivity::class.java)
         app.press("BACK", "DPAD_RIGHT", "ENTER").shows("Scan the code with your phone")
         app.press("BACK", "DPAD_LEFT", "DPAD_LEFT", "DPAD_DOWN")
-        for (title in listOf("Redbox Terms of Use", "Redbox Privacy Policy", "Transaction Terms and Conditions", "Redbox On Demand Service Terms")) {
+        for (title in listOf("Terms of Use", "Privacy Policy", "Transaction Terms and Conditions", "On Demand Service Terms")) {
             app.press("ENTER").shows(title)
             app.press("BACK", "DPAD_RIGHT")
         }

@@ -56,7 +56,7 @@ interface RedboxApi {
 
     companion object {
 
-        // Built on the shared Redbox Retrofit setup without the authenticator interceptor, which
+        // Built on the shared Retrofit setup without the authenticator interceptor, which
         // itself calls refreshLogin here.
         fun createService(
             hostUrl: String,
