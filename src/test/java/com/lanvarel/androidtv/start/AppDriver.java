@@ -1,9 +1,11 @@
 package com.lanvarel.androidtv.start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,7 +40,13 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Plays the host for the start and the job tests: starts the backend stand-in on a data folder, points Remote Config
@@ -198,6 +206,8 @@ public final class AppDriver implements Closeable {
         }
         top.stop().destroy();
         closed.add(top.get().getWindow().getDecorView());
+        // as a device's ActivityThread does: the windows the activity left open (a dialog it did not dismiss) go with it
+        WindowManagerGlobal.getInstance().closeAll(top.get().getActivityToken(), top.get().getClass().getName(), "Activity");
         return true;
     }
 
@@ -245,6 +255,27 @@ public final class AppDriver implements Closeable {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), focus, out);
+        }
+    }
+
+    /**
+     * A TV's framework config, listed in robolectric.properties: a view not yet in a window (a dialog's, in its onCreate)
+     * is not in touch mode, so its requestFocus() takes. API 35 reads that from config_defaultInTouchMode, which the
+     * framework Robolectric carries sets true; Instrumentation.setInTouchMode only reaches the windows as they are added.
+     */
+    @Implements(Resources.class)
+    public static class TvResources extends ShadowResources {
+        @RealObject private Resources real;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id != com.android.internal.R.bool.config_defaultInTouchMode && reflector(ResourcesReflector.class, real).getBoolean(id);
+        }
+
+        @ForType(Resources.class)
+        interface ResourcesReflector {
+            @Direct
+            boolean getBoolean(int id);
         }
     }
 
