@@ -84,8 +84,10 @@ class AccountJobsTest {
     @Test fun wrongPassword() = AppDriver(data("POST/api/account/login" to null)).use { app ->
         app.start().press(*librarySignIn, *withPassword, "text: Wrong#123", "ime", "wait")
         app.on(TvSignInSignUpActivity::class.java)
-        app.shows("Sign in failed", "Try again")
+        app.shows("Sign in failed", "* Try again")
         assertFalse(prefs.hasAccount())
+        app.press("DPAD_UP", "ENTER").on(TvMainActivity::class.java)   // the dialog's Cancel ends the sign-in
+        app.shows("* Sign in")
     }
 
     @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->   // job 8: a new e-mail
@@ -122,10 +124,8 @@ class AccountJobsTest {
         }
         app.press("DPAD_UP")
         repeat(3) { if (!app.text().contains("* Sign out")) app.press("DPAD_RIGHT") }
-        app.press("ENTER").shows("Cancel")
-        // a dialog's buttons take focus on a TV (not in touch mode) but not under Robolectric: click it as the remote would
-        app.top().findViewById<View>(R.id.sign_out_button)!!.performClick()
-        app.settle(40)
+        app.press("ENTER").shows("* Cancel")
+        app.press("DPAD_DOWN", "ENTER", "wait")   // the dialog's Sign out
         assertFalse(prefs.hasAccount())
         app.shows("Sign in", "Device and app info")
     }

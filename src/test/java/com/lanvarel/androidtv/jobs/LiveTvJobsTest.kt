@@ -35,8 +35,9 @@ class LiveTvJobsTest {
         screen = app.text()
         assertTrue(screen, screen.contains("* The Silver Coast") && screen.contains("A 1950s seaside romance."))
         app.press("DPAD_UP", "DPAD_RIGHT", "ENTER")          // the programme after the one on now: its info
-        assertTrue(app.text(), app.text().contains("The day in review."))
-        app.press("ENTER")                                   // its Back button
+        assertTrue(app.text(), app.text().contains("The day in review.") && app.text().contains("* Back"))
+        app.press("ENTER")                                   // its Back button closes it
+        assertEquals(app.text(), app.activity()!!.window.decorView, app.top())
         assertTrue(app.text(), app.text().contains("* Evening Wrap"))
     }
 
