@@ -1,9 +1,7 @@
 package com.lanvarel.androidtv.jobs
 
-import android.view.View
 import com.google.gson.JsonParser
 import com.lanvarel.android.sdk.preferences.SdkPreferencesManager
-import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.TvMainActivity
 import com.lanvarel.androidtv.page.myaccount.deviceappinfo.DeviceAndAppInfoActivity
 import com.lanvarel.androidtv.page.myaccount.profile.ProfileActivity
