@@ -23,7 +23,9 @@ class SearchJobsTest {
         assertEquals(SearchActivity::class.java, app.activity()!!.javaClass)
         app.press("text: cedar", "wait")
         assertTrue(app.backend.calls.toString(), app.backend.calls.contains("graphql SearchProduct"))
-        app.press("DPAD_DOWN", "DPAD_RIGHT", "ENTER", "DPAD_DOWN", "ENTER", "wait")
+        app.press("DPAD_DOWN", "DPAD_RIGHT", "ENTER")
+        assertTrue(app.text(), app.text().contains("* TV Shows\n  Cedar Falls\n"))   // the result's title under the tabs
+        app.press("DPAD_DOWN", "ENTER", "wait")
         assertEquals(app.text(), ProductDetailsActivity::class.java, app.activity()!!.javaClass)
         assertTrue(app.text(), app.text().contains("Cedar Falls"))
     }
