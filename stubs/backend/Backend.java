@@ -33,7 +33,9 @@ import okhttp3.tls.HeldCertificate;
  * (javax.net.ssl.trustStore), so start it before the app builds its clients. A GraphQL POST is answered by its operationName from
  * {@code <data>/graphql/<operationName>.<value>.json} when a variable of the request has that value
  * (first match in the variables' order), else {@code <data>/graphql/<operationName>.json}, else a GraphQL error.
- * A REST call is answered from {@code <data>/rest/<METHOD>/<path>.json} (query string left out), else 404.
+ * A REST call is answered from {@code <data>/rest/<METHOD>/<path>.json} (query string left out), else from the file
+ * {@code <data>/rest/<METHOD>/<path>} as it is (a stream: .mpd, .vtt), else 404.
+ * {@code {{backend}}} in a served file is replaced by this server's address, e.g. https://127.0.0.1:40123/.
  * Numbers from 1699000000 to 1700999999 are times in seconds around "now": 1700000000 is moved to the current hour.
  */
 public final class Backend extends Dispatcher implements Closeable {
@@ -91,19 +93,25 @@ public final class Backend extends Dispatcher implements Closeable {
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         try {
+            // the address the request came to (a test may put this dispatcher behind a server of its own)
+            String base = request.getRequestUrl().scheme() + "://127.0.0.1:" + request.getRequestUrl().port() + "/";
             if ("POST".equals(request.getMethod()) && (path.equals("/hcgraphql") || path.equals("/hcgraphql/avod"))) {
-                return graphql(request.getBody().readUtf8());
+                return graphql(request.getBody().readUtf8(), base);
             }
             calls.add(request.getMethod() + " " + path);
             File file = new File(data, "rest/" + request.getMethod() + path + ".json");
-            return file.isFile() ? json(file) : new MockResponse().setResponseCode(404);
+            if (file.isFile()) return json(file, base);
+            file = new File(data, "rest/" + request.getMethod() + path);
+            if (!file.isFile()) return new MockResponse().setResponseCode(404);
+            String type = path.endsWith(".mpd") ? "application/dash+xml" : path.endsWith(".vtt") ? "text/vtt" : "application/octet-stream";
+            return new MockResponse().setHeader("Content-Type", type).setBody(read(file).replace("{{backend}}", base));
         } catch (Exception e) {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
     }
 
-    private MockResponse graphql(String body) throws IOException {
+    private MockResponse graphql(String body, String base) throws IOException {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         String operation = request.has("operationName") ? request.get("operationName").getAsString() : "";
         calls.add("graphql " + operation);
@@ -114,20 +122,24 @@ public final class Backend extends Dispatcher implements Closeable {
                 JsonElement value = variable.getValue();
                 if (!value.isJsonPrimitive() || !value.getAsString().matches("[A-Za-z0-9_-]+")) continue;
                 File file = new File(dir, operation + "." + value.getAsString() + ".json");
-                if (file.isFile()) return json(file);
+                if (file.isFile()) return json(file, base);
             }
         }
         File file = new File(dir, operation + ".json");
-        if (operation.matches("[A-Za-z0-9_]+") && file.isFile()) return json(file);
+        if (operation.matches("[A-Za-z0-9_]+") && file.isFile()) return json(file, base);
         JsonObject error = new JsonObject();
         error.addProperty("message", "Cannot query operation \"" + operation + "\": not served");
         return new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("{\"errors\":[" + error + "]}");
     }
 
-    private static MockResponse json(File file) throws IOException {
+    private static String read(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static MockResponse json(File file, String base) throws IOException {
         long shift = System.currentTimeMillis() / 3_600_000 * 3600 - 1_700_000_000L;
-        Matcher m = Pattern.compile("\\b1(699|700)\\d{6}\\b").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        Matcher m = Pattern.compile("\\b1(699|700)\\d{6}\\b").matcher(read(file).replace("{{backend}}", base));
         StringBuffer body = new StringBuffer();
         while (m.find()) m.appendReplacement(body, String.valueOf(Long.parseLong(m.group()) + shift));
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(m.appendTail(body).toString());

@@ -19,24 +19,20 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CastJobsTest {
     /** A sender's LOAD reaches TvMainActivity (the manifest's LOAD filter), plays in TvPlayerActivity, and the rental is checked. */
-    @Test fun castLoadPlays() {
-        val data = backendCopy()
-        AppDriver(data).use { app ->
-            app.start()
-            addStream(data, "5101")
-            val video = JSONObject().put("productId", 5101).put("productGroupId", 101).put("title", "The Long Harbor")
-                .put("videoStreamType", "Rent").put("licenseRequestToken", "token-5101").put("viewContentReference", "vcr-5101")
-            val load = JSONObject().put("media", JSONObject().put("contentId", "5101").put("streamType", "BUFFERED").put("customData",
-                JSONObject().put("contentId", "${app.backend.url()}streams/5101.mpd").put("licenseDrmPath", "widevine").put("sessionId", "cast-1")
-                    .put("video", video).put("product", JSONObject().put("genres", "Drama"))))
-            val intent = Intent(MediaManager.ACTION_LOAD).putExtra(MediaManager.EXTRA_SENDER_ID, "sender-1")
-                .putExtra(MediaManager.EXTRA_LOAD_REQUEST_DATA, load.toString())
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity(), intent)
-            app.press("wait")
-            assertEquals(app.text(), TvPlayerActivity::class.java, app.activity()!!.javaClass)
-            app.press("DPAD_CENTER")
-            assertTrue(app.text(), app.text().contains("The Long Harbor"))
-            assertTrue(app.backend.calls.toString(), app.backend.calls.containsAll(listOf("GET /streams/5101.mpd", "graphql StreamingAllowed")))
-        }
+    @Test fun castLoadPlays() = AppDriver().use { app ->
+        app.start()
+        val video = JSONObject().put("productId", 5101).put("productGroupId", 101).put("title", "The Long Harbor")
+            .put("videoStreamType", "Rent").put("licenseRequestToken", "token-5101").put("viewContentReference", "vcr-5101")
+        val load = JSONObject().put("media", JSONObject().put("contentId", "5101").put("streamType", "BUFFERED").put("customData",
+            JSONObject().put("contentId", "${app.backend.url()}streams/5101.mpd").put("licenseDrmPath", "widevine").put("sessionId", "cast-1")
+                .put("video", video).put("product", JSONObject().put("genres", "Drama"))))
+        val intent = Intent(MediaManager.ACTION_LOAD).putExtra(MediaManager.EXTRA_SENDER_ID, "sender-1")
+            .putExtra(MediaManager.EXTRA_LOAD_REQUEST_DATA, load.toString())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity(), intent)
+        app.press("wait")
+        assertEquals(app.text(), TvPlayerActivity::class.java, app.activity()!!.javaClass)
+        app.press("DPAD_CENTER")
+        assertTrue(app.text(), app.text().contains("The Long Harbor"))
+        assertTrue(app.backend.calls.toString(), app.backend.calls.containsAll(listOf("GET /streams/5101.mpd", "graphql StreamingAllowed")))
     }
 }

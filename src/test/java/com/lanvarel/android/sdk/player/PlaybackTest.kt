@@ -49,7 +49,7 @@ class PlaybackTest : BackendTest() {
 
     @Test
     fun signedOutPlaysAvodStreamsByAdType() {
-        val ssai = File("src/test/resources/backend/graphql/AvodStreams.json").readText().replace("\"NONE\"", "\"SSAI\"")
+        val ssai = File("src/test/resources/backend/graphql/AvodStreams.json").readText().replace("\"CSAI\"", "\"SSAI\"")
         serve(data("graphql/AvodStreams.json" to ssai), config = mapOf("avod_ssai_enabled" to "true"))
         var outcome: Any? = null
         val listener = object : MediaInitializationFlow.MediaInitializationListener {
@@ -61,7 +61,7 @@ class PlaybackTest : BackendTest() {
         GlobalContext.get().get<MediaInitializationFlow> { parametersOf(request, listener, CoroutineScope(Dispatchers.Main)) }.start()
         val item = await { outcome } as? PlaybackItem ?: throw AssertionError(outcome)
         assertEquals(listOf("graphql AvodStreams"), backend.calls)
-        assertEquals("http://127.0.0.1:9/streams/5103.mpd" to AdsType.SSAI, item.contentUrl to item.adsType)
+        assertEquals(url + "streams/5103.mpd" to AdsType.SSAI, item.contentUrl to item.adsType)
     }
 
     /** Signed in: the entitled stream (a second of WAV here) plays, and the progress check's false stops it. */
@@ -70,7 +70,7 @@ class PlaybackTest : BackendTest() {
         val dir = data("graphql/StreamingAllowed.json" to """{"data":{"me":{"__typename":"Me","streamingAllowed":false}}}""")
         serve(dir, token = "t")
         val streams = File(dir, "graphql/AvailableStreams.json")
-        streams.writeText(streams.readText().replace("http://127.0.0.1:9/streams/5101.mpd", url + "tone.wav"))
+        streams.writeText(streams.readText().replace("{{backend}}streams/5101.mpd", url + "tone.wav"))
         val pcm = 8000 * 2
         val wav = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm)
             .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
