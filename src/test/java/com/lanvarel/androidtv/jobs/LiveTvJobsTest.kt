@@ -48,7 +48,7 @@ class LiveTvJobsTest {
         assertTrue(app.text(), app.text().contains("* Local stories from the coast."))
         app.press("DPAD_DOWN")
         assertTrue(app.text(), app.text().contains("* The Silver Coast"))
-        app.press("DPAD_RIGHT", "ENTER", "DPAD_LEFT")
+        app.press("DPAD_RIGHT", "ENTER")
         assertTrue(app.text(), app.text().contains("* None"))
         app.press("ENTER")
         assertEquals("None", GlobalContext.get().get<TvPreferencesManager>().getSubtitleLanguage())
