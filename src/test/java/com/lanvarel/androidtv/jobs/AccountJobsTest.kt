@@ -9,7 +9,6 @@ import com.lanvarel.androidtv.productdetail.ProductDetailsActivity
 import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,8 +35,7 @@ class AccountJobsTest {
 
     /** The backend data with some REST answers replaced (null: none, a 404). */
     private fun data(vararg rest: Pair<String, String?>): File {
-        val dir = Files.createTempDirectory("backend").toFile()
-        File("src/test/resources/backend").copyRecursively(dir)
+        val dir = backendCopy()
         for ((path, body) in rest) File(dir, "rest/$path.json").let { if (body == null) it.delete() else it.writeText(body) }
         return dir
     }

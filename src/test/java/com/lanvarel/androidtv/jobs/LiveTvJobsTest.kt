@@ -7,7 +7,6 @@ import com.lanvarel.androidtv.page.livetv.LiveTvPageFullScreenActivity
 import com.lanvarel.androidtv.preferences.TvPreferencesManager
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -59,8 +58,7 @@ class LiveTvJobsTest {
 
     /** A failed LiveTvEPGReels request shows the page's service-unavailable dialog. */
     @Test fun liveTvPageFailure() {
-        val data = Files.createTempDirectory("backend").toFile()
-        File("src/test/resources/backend").copyRecursively(data)
+        val data = backendCopy()
         File(data, "graphql/LiveTvEPGReels.json").delete()
         AppDriver(data).use { app ->
             app.start().press("DPAD_DOWN", "wait")

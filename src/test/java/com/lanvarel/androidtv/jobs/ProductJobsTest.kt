@@ -9,7 +9,6 @@ import com.lanvarel.androidtv.purchase.PromoCodeActivity
 import com.lanvarel.androidtv.purchase.PurchaseActivity
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +25,7 @@ class ProductJobsTest {
     private fun AppDriver.shows(vararg parts: String) = text().let { t -> parts.forEach { assertTrue("$it in\n$t", t.contains(it)) } }
 
     /** The backend data with one file replaced or added. */
-    private fun data(name: String, json: String) = Files.createTempDirectory("backend").toFile().also {
-        File("src/test/resources/backend").copyRecursively(it)
-        File(it, "graphql/$name").writeText(json)
-    }
+    private fun data(name: String, json: String) = backendCopy().also { File(it, "graphql/$name").writeText(json) }
 
     /** Home's first card, Rent, sign in from the dialog (QR code), Rent again: the purchase start. */
     private fun AppDriver.rentSignedIn() {
