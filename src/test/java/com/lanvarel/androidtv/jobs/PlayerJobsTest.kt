@@ -44,6 +44,16 @@ class PlayerJobsTest {
         assertTrue(app.backend.calls.toString(), app.backend.calls.contains("GET /streams/dash/5103.mpd"))
     }
 
+    /** A stream that can't be loaded: the player reports it (Crashlytics) and shows the error dialog; Close leaves the player. */
+    @Test fun unplayableStreamShowsErrorDialog() = AppDriver(backendCopy().also { File(it, "rest/GET/streams/5103.mpd").delete() }).use { app ->
+        app.start()
+        app.press("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "wait", "ENTER", "wait", "wait")
+        assertEquals(app.text(), TvPlayerActivity::class.java, app.activity()!!.javaClass)
+        assertTrue(app.text(), app.text().contains("* Close"))
+        app.press("ENTER", "wait")
+        assertEquals(app.text(), ProductDetailsActivity::class.java, app.activity()!!.javaClass)
+    }
+
     /** A rental (TVOD), signed in (QR code) from the Library: device check, stream, the streaming-allowed check, back with progress. */
     @Test fun watchRentalFromLibrary() = AppDriver().use { app ->
         app.start()
