@@ -57,7 +57,7 @@ class PlayerJobsTest {
     /** A rental (TVOD), signed in (QR code) from the Library: device check, stream, the streaming-allowed check, back with progress. */
     @Test fun watchRentalFromLibrary() = AppDriver().use { app ->
         app.start()
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER", "wait", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "wait")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER", "wait", "DPAD_RIGHT", "ENTER", "wait")
         assertTrue(app.text(), app.text().contains("Midnight Orchard") && app.text().contains("* Watch now"))
         app.press("ENTER", "wait", "wait")
         assertEquals(app.text(), TvPlayerActivity::class.java, app.activity()!!.javaClass)

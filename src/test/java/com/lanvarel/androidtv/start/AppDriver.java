@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.Backend;
@@ -132,7 +133,7 @@ public final class AppDriver implements Closeable {
         View root = top();
         if (step.startsWith("text:")) {
             View focus = root.findFocus();
-            if (focus instanceof TextView) ((TextView) focus).append(step.substring(5).trim());
+            if (focus instanceof EditText) ((EditText) focus).append(step.substring(5).trim());
             else System.out.println("start: no text field focused for " + step);
         } else if (step.equals("ime")) {   // the soft keyboard's action key (Next, Done) on the focused field
             View focus = root.findFocus();
