@@ -104,7 +104,7 @@ public final class Backend extends Dispatcher implements Closeable {
             file = new File(data, "rest/" + request.getMethod() + path);
             if (!file.isFile()) return new MockResponse().setResponseCode(404);
             String type = path.endsWith(".mpd") ? "application/dash+xml" : path.endsWith(".vtt") ? "text/vtt" : "application/octet-stream";
-            return new MockResponse().setHeader("Content-Type", type).setBody(read(file).replace("{{backend}}", base));
+            return new MockResponse().setHeader("Content-Type", type).setBody(read(file, base));
         } catch (Exception e) {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
@@ -133,13 +133,14 @@ public final class Backend extends Dispatcher implements Closeable {
                 .setBody("{\"errors\":[" + error + "]}");
     }
 
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    /** The file's text, with {{backend}} replaced by base. */
+    private static String read(File file, String base) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{{backend}}", base);
     }
 
     private static MockResponse json(File file, String base) throws IOException {
         long shift = System.currentTimeMillis() / 3_600_000 * 3600 - 1_700_000_000L;
-        Matcher m = Pattern.compile("\\b1(699|700)\\d{6}\\b").matcher(read(file).replace("{{backend}}", base));
+        Matcher m = Pattern.compile("\\b1(699|700)\\d{6}\\b").matcher(read(file, base));
         StringBuffer body = new StringBuffer();
         while (m.find()) m.appendReplacement(body, String.valueOf(Long.parseLong(m.group()) + shift));
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(m.appendTail(body).toString());
