@@ -63,8 +63,8 @@ sealed class AnalyticsEventsEnum {
             is TitleInventory -> "Title Inventory"
             is UsedPoints -> "used_points"
             is CardAddStarted -> when (edited) {
-                true -> "Add Credit Card Started"
-                false -> "Edit Credit Card Started"
+                false -> "Add Credit Card Started"
+                true -> "Edit Credit Card Started"
             }
             is CardAdded -> when (edited) {
                 // false reports an add and true reports an edit, each under its own name.
