@@ -40,7 +40,7 @@ class DownloadDao(val context: Context) : KoinComponent {
             )
             return emptyList()
         }
-        return cursor.let {
+        return cursor.use {
             // The cursor count only presizes the list; rows are collected by iterating until
             // moveToNext returns false.
             val downloads = ArrayList<Download>(cursor.count)
