@@ -94,9 +94,9 @@ internal class DownloadListenerManager(
         productIds.forEach {
             listeners[it]?.remove(listener)
         }
-        // A listener still attached to any product is removed from every product and from the
-        // global list, so a partial unsubscribe removes it everywhere.
-        if (listeners.values.flatten().contains(listener)) {
+        // With no productIds, a listener still attached to any product is removed from every
+        // product and from the global list.
+        if (productIds.isEmpty() && listeners.values.flatten().contains(listener)) {
             listeners.forEach { mapEntry ->
                 mapEntry.value.remove(listener)
             }
@@ -194,9 +194,9 @@ internal class DownloadListenerManager(
     internal fun notifyListeners(info: DownloadedInfo) = launch(Dispatchers.Main) {
         // Listener callbacks run on Main, so they may touch UI; per-product listeners are called
         // before global ones.
-        listeners[info.productId]?.forEach { it.onDownloadUpdate(info) }
+        listeners[info.productId]?.toList()?.forEach { it.onDownloadUpdate(info) }
 
-        globalListeners.forEach {
+        globalListeners.toList().forEach {
             it.onDownloadUpdate(info)
         }
     }
