@@ -47,7 +47,7 @@ class RedboxDownloadManager(
     /**
      * Main plus SupervisorJob: a failing child coroutine does not cancel the scope or the other
      * jobs. Because of the Main dispatcher, jobStartDownloadMap is also changed from the main
-     * thread, except for the remove in deleteDownload, which runs on IO.
+     * thread, including the remove in deleteDownload.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
     private val downloadInitializationFlow: DownloadInitializationFlow by inject()
@@ -127,7 +127,7 @@ class RedboxDownloadManager(
     }
 
     override fun deleteDownload( downloadedInfo: DownloadedInfo )  {
-        launch(Dispatchers.IO) {
+        launch {
             // Waits for any pending preparation of the same product to finish before the remove
             // command is sent, so a download added after this point cannot survive the delete. The
             // entry is removed here as well, so a later delete of the same id does not wait again.
