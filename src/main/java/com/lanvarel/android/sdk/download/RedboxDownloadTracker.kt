@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,16 +14,24 @@ internal class RedboxDownloadTracker : DownloadManager.Listener, KoinComponent {
 
     private val downloadListenerManager: DownloadListenerManager by inject()
 
+    private val downloadUpdates = Channel<Download>(Channel.UNLIMITED)
+
+    init {
+        GlobalScope.launch {
+            for (update in downloadUpdates) {
+                downloadListenerManager.updateTaskState(download = update)
+            }
+        }
+    }
+
     override fun onDownloadChanged(
         downloadManager: DownloadManager,
         download: Download,
         finalException: Exception?
     ) {
-        // Runs the state update off the caller's thread; launches are not ordered, so updates for
-        // one download may apply out of order.
-        GlobalScope.launch {
-            downloadListenerManager.updateTaskState(download = download)
-        }
+        // Runs the state update off the caller's thread; a single consumer applies updates in the
+        // order they arrive.
+        downloadUpdates.trySend(download)
     }
 
     override fun onIdle(downloadManager: DownloadManager) {
