@@ -156,7 +156,7 @@ public object MoreLikeThisQuery_ResponseAdapter {
           0 -> productGroupId = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // Like items, genres is a nullable list of nullable strings, so ["Drama", null] and a
-          // bare null are both accepted.
+          // bare null are both accepted; null entries are left out of the built item.
           1 -> genres = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> images = Images1.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -168,7 +168,7 @@ public object MoreLikeThisQuery_ResponseAdapter {
       }
       return MoreLikeThisQuery.Item(
         productGroupId = productGroupId,
-        genres = genres?.map { it!! },
+        genres = genres?.filterNotNull(),
         name = name,
         images = images,
         type = type
@@ -298,7 +298,7 @@ public object MoreLikeThisQuery_ResponseAdapter {
       }
       return MoreLikeThisQuery.ProductList(
         queryId = queryId,
-        items = items?.map { it!! }
+        items = items?.filterNotNull()
       )
     }
 
