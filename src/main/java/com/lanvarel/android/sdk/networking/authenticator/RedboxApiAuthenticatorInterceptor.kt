@@ -107,8 +107,9 @@ class RedboxApiAuthenticatorInterceptor : Interceptor, KoinComponent {
                 // Another request may already have refreshed the token while this one was waiting
                 val newAccessToken = sdkPreferencesManager.token
 
-                if (newAccessToken != originalAccessToken) {
-                    return chain.proceed(request.newRequestWithAccessToken(newAccessToken!!))
+                if (newAccessToken != null && newAccessToken != originalAccessToken) {
+                    response.close()
+                    return chain.proceed(request.newRequestWithAccessToken(newAccessToken))
                 } else {
                     val refreshToken = sdkPreferencesManager.refreshToken
 
@@ -126,6 +127,7 @@ class RedboxApiAuthenticatorInterceptor : Interceptor, KoinComponent {
                                         sdkPreferencesManager.saveRefreshToken(it.refreshToken)
                                         // The retried response is returned as is, with no further
                                         // retry.
+                                        response.close()
                                         return chain.proceed(request.newRequestWithAccessToken(it.token))
                                     }
                                 }
