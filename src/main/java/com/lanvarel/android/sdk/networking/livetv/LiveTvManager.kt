@@ -26,9 +26,9 @@ internal class LiveTvManager : KoinComponent {
                         )
                     )
                 }
-                // This branch checks data, not reelCollection; a null reelCollection serializes to
-                // "null" and Gson returns null, which is wrapped as Success.
-                response.data != null -> {
+                // This branch checks reelCollection, so a null collection falls through to the
+                // error branch.
+                response.data?.reelCollection != null -> {
                     // Convert the generated query model to the app model through a JSON round trip.
                     val gson = Gson()
                     // The round trip maps fields by their JSON names, so app model fields must
