@@ -21,15 +21,15 @@ fun List<PricingPlan>.getLowestDigitalPriceFormattedForUI(): String {
     var isAtLeastTwoDifferentPrices = false
     forEach {
         val price = it.price ?: 0f
-        // Any later positive price unequal to the seed marks a range, so 3.99 then 5.99 formats as
-        // "$3.99+".
-        if (currentLowestPrice != null && price != currentLowestPrice && price > 0F) {
+        // Any later positive price unequal to a positive lowest price marks a range, so 3.99 then
+        // 5.99 formats as "$3.99+", while 0 then 3.99 formats as "$3.99".
+        if (currentLowestPrice != null && currentLowestPrice!! > 0F && price != currentLowestPrice && price > 0F) {
             isAtLeastTwoDifferentPrices = true
         }
         // The first plan seeds the lowest price even when its price is null or zero; later plans
-        // replace it only when cheaper and above zero. E.g. prices 0, 3.99, 5.99 yield "$0.00+",
-        // not "$3.99+".
-        if (currentLowestPrice == null || price < currentLowestPrice!! && price > 0F) {
+        // above zero replace it when cheaper or when the seed is zero. E.g. prices 0, 3.99, 5.99
+        // yield "$3.99+", not "$0.00+".
+        if (currentLowestPrice == null || price > 0F && (price < currentLowestPrice!! || currentLowestPrice!! <= 0F)) {
             currentLowestPrice = price
         }
     }
