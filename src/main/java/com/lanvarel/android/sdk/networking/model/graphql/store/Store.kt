@@ -21,17 +21,21 @@ class Store(
 ) {
 
     // Lazily built lookup of the inventory keyed by physical title id
+    @Volatile
     var inventorySparseArray: SparseArray<Inventory>? = null
         get() {
-            // The check runs outside the lock, so two threads can both rebuild the array; each
-            // rebuild produces the same contents.
+            // The check is repeated inside the lock, so the array is built once and is only
+            // published after it is filled.
             if (field == null) {
                 synchronized(this){
-                    inventorySparseArray = SparseArray()
-                    inventory?.forEach {
-                        // A missing id is stored under key 0, which lookups with a null id also
-                        // hit; a non-numeric id throws NumberFormatException.
-                        inventorySparseArray?.put((it?.physicalTitleId?.toInt()) ?: 0, it)
+                    if (field == null) {
+                        val array = SparseArray<Inventory>()
+                        inventory?.forEach {
+                            // A missing id is stored under key 0, which lookups with a null id also
+                            // hit; a non-numeric id throws NumberFormatException.
+                            array.put((it?.physicalTitleId?.toInt()) ?: 0, it)
+                        }
+                        field = array
                     }
                 }
             }
