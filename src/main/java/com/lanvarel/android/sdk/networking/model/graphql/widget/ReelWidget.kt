@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -80,6 +83,16 @@ data class ReelWidget(
         }
 
         dest.writeInt(if (showSeeMore) 1 else 0)
-        dest.writeSerializable(seeMoreCustomClick as Serializable?)
+        dest.writeSerializable(serializableClickOrNull())
+    }
+
+    private fun serializableClickOrNull(): Serializable? {
+        val click = seeMoreCustomClick as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(click) }
+            click
+        } catch (e: IOException) {
+            null
+        }
     }
 }
