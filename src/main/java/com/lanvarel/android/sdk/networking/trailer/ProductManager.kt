@@ -63,9 +63,9 @@ class ProductManager : KoinComponent {
             // Unlike getProductDetails, any GraphQL error fails the call even when data is
             // present.
             if (response.errors.isNullOrEmpty()) {
-                // Only data is checked, so a null product inside data is serialized as "null" and
-                // parsed to a null Success value.
-                if (response.data != null) {
+                // A missing product, whether data or product is null, falls through to the error
+                // branch.
+                if (response.data?.product != null) {
                     val productJson = Gson().toJson(response.data?.product)
                     val gson = Gson()
                     Result.Success(gson.fromJson(productJson, Product::class.java))
@@ -117,7 +117,7 @@ class ProductManager : KoinComponent {
             val response = graphQlClient.geUserReviewsAsync(productId.toString())
             // Errors take priority over data here, matching getMoreLikeThisAndUserReviews.
             if (response.errors.isNullOrEmpty()) {
-                if (response.data != null) {
+                if (response.data?.product != null) {
                     val productJson = Gson().toJson(response.data?.product)
                     val gson = Gson()
                     Result.Success(gson.fromJson(productJson, Product::class.java))
