@@ -960,8 +960,8 @@ class RedboxMediaPlayer(
     }
 
     /**
-     * Fills the VMAP template's placeholders. The user-agent value is appended unencoded because
-     * appendEncodedPath keeps the text as given, while SSAI encodes make and model.
+     * Fills the VMAP template's placeholders. The user-agent, make and model values are encoded
+     * before insertion because appendEncodedPath keeps the text as given.
      */
     private fun getCsaiAdsUri(vmapUrl: String): Uri {
         val encodedKvps = (System.getProperty("http.agent") ?: "")
@@ -973,10 +973,10 @@ class RedboxMediaPlayer(
             .buildUpon()
             .appendEncodedPath(
                 vmapUrl.removePrefix("/")
-                    .replace("{{USER_AGENT}}", encodedKvps)
+                    .replace("{{USER_AGENT}}", Uri.encode(encodedKvps))
                     .replace("{{DEVICE_ID}}", RedboxSdk.config.deviceId.toString())
-                    .replace("{{DEVICE_MAKE}}", Build.MANUFACTURER)
-                    .replace("{{DEVICE_MODEL}}", Build.MODEL)
+                    .replace("{{DEVICE_MAKE}}", Uri.encode(Build.MANUFACTURER))
+                    .replace("{{DEVICE_MODEL}}", Uri.encode(Build.MODEL))
             )
             .build()
     }
@@ -1060,9 +1060,10 @@ class RedboxMediaPlayer(
     }
 
     private fun updateStartPosition() {
-        startWindow = player?.currentWindowIndex ?: 0
+        val currentPlayer = player ?: return
+        startWindow = currentPlayer.currentWindowIndex
         // Keeps negative positions from being saved as the start position.
-        startPosition = 0L.coerceAtLeast(player?.contentPosition ?: 0L)
+        startPosition = 0L.coerceAtLeast(currentPlayer.contentPosition)
     }
 
     private fun clearStartPosition() {
