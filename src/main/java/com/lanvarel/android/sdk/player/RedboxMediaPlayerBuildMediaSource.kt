@@ -29,7 +29,7 @@ private suspend fun RedboxMediaPlayer.buildMediaSource(
     drmSessionManager: DrmSessionManager?
 ): BaseMediaSource = withContext(Dispatchers.IO) {
 
-    // The SSAI URI is only used to infer the content type; the media item itself is built from the original URI
+    // For server-side ads, the SSAI URI infers the content type and builds the media item
     val ssaiUri = if (playbackItem?.adsType == AdsType.SSAI) {
         getSsaiAdsUri(uri)
     } else uri
@@ -62,7 +62,7 @@ private suspend fun RedboxMediaPlayer.buildMediaSource(
                 }
                 .createMediaSource(
                     MediaItem.Builder()
-                        .setUri(uri)
+                        .setUri(ssaiUri)
                         .setDrmSessionForClearPeriods(true)
                         .build()
                 )
@@ -74,7 +74,7 @@ private suspend fun RedboxMediaPlayer.buildMediaSource(
                 }
                 .createMediaSource(
                     MediaItem.Builder()
-                        .setUri(uri)
+                        .setUri(ssaiUri)
                         .setDrmSessionForClearPeriods(true)
                         .build()
                 )
@@ -86,7 +86,7 @@ private suspend fun RedboxMediaPlayer.buildMediaSource(
                 }
                 .createMediaSource(
                     MediaItem.Builder()
-                        .setUri(uri)
+                        .setUri(ssaiUri)
                         .setDrmSessionForClearPeriods(true)
                         .build()
                 )
