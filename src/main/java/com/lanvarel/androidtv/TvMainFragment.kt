@@ -103,7 +103,7 @@ class TvMainFragment : BrowseSupportFragment() {
 
             // if already ONDEMAND part of app selectedMenuItemHeaderId is set. Set it to the selected index
             // of the menu
-            if (currentHeaderId != -1L) {
+            if (currentHeaderId != -1L && ::rowsAdapter.isInitialized) {
                 val menuSize = rowsAdapter.size()
                 if (menuSize > 0) {
                     var listRowIndex = 0
@@ -292,6 +292,14 @@ class TvMainFragment : BrowseSupportFragment() {
         val myAccountHeader = RedboxHeaderItem(HEADER_MY_ACCOUNT, null, R.drawable.main_menu_icon_states_background)
         val myAccountPageRow = PageRow(myAccountHeader)
         rowsAdapter.add(myAccountPageRow)
+
+        // select the header passed to newInstance once its row exists
+        if (currentHeaderId != -1L) {
+            val index = (0 until rowsAdapter.size()).firstOrNull {
+                (rowsAdapter[it] as? PageRow)?.headerItem?.id == currentHeaderId
+            }
+            if (index != null) selectedPosition = index
+        }
 
         binding?.search?.visibility = View.VISIBLE
         binding?.searchIcon?.visibility = View.VISIBLE
