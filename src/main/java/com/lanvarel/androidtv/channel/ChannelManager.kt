@@ -127,16 +127,19 @@ object ChannelManager : KoinComponent {
         }
 
         // Existing rows are updated in place rather than reinserted, so repeated calls for one
-        // product keep a single Watch Next entry; the saved ID is left as is.
+        // product keep a single Watch Next entry; the saved ID is replaced only when its row no
+        // longer exists.
+        var updatedRows = 0
         if (programIds.containsKey(contentId)) {
             val uriId = programIds[contentId]
-            context.contentResolver.update(
+            updatedRows = context.contentResolver.update(
                 TvContractCompat.buildWatchNextProgramUri(uriId ?: 0L),
                 programBuilder.build().toContentValues(),
                 null,
                 null
             )
-        } else {
+        }
+        if (updatedRows == 0) {
             val programUri = context.contentResolver.insert(
                 TvContractCompat.WatchNextPrograms.CONTENT_URI,
                 programBuilder.build().toContentValues()
