@@ -221,29 +221,31 @@ class MyPerksFragment : BasePageFragment() {
                 val signInMsg = context?.getString(R.string.my_perks_sign_in_info)
                 val spannableString = SpannableStringBuilder()
                 // The highlighted range is located by searching the localized message for this
-                // literal. If the translation lacks the phrase, indexOf gives -1 and the span
-                // starts at -1, which setSpan rejects. A null message takes start 0.
+                // literal. If the translation lacks the phrase, indexOf gives -1 and no highlight
+                // is applied. A null message takes start 0.
                 val start = signInMsg?.indexOf("Save using points") ?: 0
                 val end = start + "Save using points".length
                 spannableString.append(signInMsg)
-                spannableString.setSpan(
-                    ForegroundColorSpan(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.color_fdba4d
-                        )
-                    ),
-                    start,
-                    end,
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+                if (start >= 0) {
+                    spannableString.setSpan(
+                        ForegroundColorSpan(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.color_fdba4d
+                            )
+                        ),
+                        start,
+                        end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
 
-                spannableString.setSpan(
-                    TvFontSpan(TvFont.getBoldFont(context)),
-                    start,
-                    end,
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+                    spannableString.setSpan(
+                        TvFontSpan(TvFont.getBoldFont(context)),
+                        start,
+                        end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
                 myPerksSignInInfo.setText(spannableString, TextView.BufferType.SPANNABLE)
             }
 
