@@ -66,11 +66,12 @@ class ErrorFragment : Fragment() {
                 }
                 true
             }
-            // Back fires on both down and up events, so onBackButton can be called twice per
-            // press.
+            // Back fires on the up event only, so onBackButton is called once per press.
             KeyEvent.KEYCODE_BACK,
             KeyEvent.KEYCODE_BUTTON_B -> {
-                errorFragmentListener?.onBackButton()
+                if (keyEvent?.action == KeyEvent.ACTION_UP) {
+                    errorFragmentListener?.onBackButton()
+                }
                 true
             }
             else -> true
