@@ -288,6 +288,7 @@ class LiveTvEPGFragment : ReelsFragment(), EpgFragment.EpgListener {
                 }
 
                 override fun onTrackParserReady() {
+                    errorRetryCounter = 0
                     // Full screen is scheduled only while this page is resumed and the main menu
                     // is collapsed. Otherwise the collapse callback schedules it.
                     if (isResumed && getMainActivity()?.isMainMenuExpanded() == false) {
