@@ -320,7 +320,9 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
 
     private val playbackEventListener = object : LiveTvPagePlayerInstance.PlaybackEventListener {
 
-        override fun onTrackParserReady() {}
+        override fun onTrackParserReady() {
+            errorRetryCounter = 0
+        }
 
         override fun onVideoAspectRatioChanged(videoAspectRatio: Double) {}
 
@@ -335,7 +337,7 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
         override fun onError(error: ExoPlaybackException?) {
             // Each failure retries with a forced reload and no new Conviva session, until
             // maxErrorRetryAttempts is reached. Only then is the URI cleared and the error dialog
-            // shown. Switching channels resets the counter.
+            // shown. Switching channels or a stream that plays resets the counter.
             if (errorRetryCounter < LiveTvPagePlayerInstance.maxErrorRetryAttempts) {
                 errorRetryCounter++
                 initializePlayer(true, false)
@@ -442,12 +444,13 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
                             position
                         )
 
-                        // sync current card always
+                        // sync current card and its index always
                         if (subItems[subItemPosition]?.asLiveTvReelItem?.id == currentLiveTvCardDataItem?.liveTvItem?.id
                             && currentLiveTvCardDataItem?.rowPosition
                             == reelPosition
                         ) {
                             currentLiveTvCardDataItem = liveTvCardDataItem
+                            selectedLiveTvIndex = position
                         }
 
                         liveTvCardDataItemList.add(liveTvCardDataItem)
