@@ -7,8 +7,8 @@ object LiveTvRefreshManager {
     private const val DEFAULT_REFRESH_PERIOD: Long = 1000 * 60
 
     /**
-     * Returns milliseconds until the earliest listed EPG event ends. Example: now 1000 s, earliest
-     * end 1090 s gives 90000 ms.
+     * Returns milliseconds until the earliest EPG event still on air ends. Example: now 1000 s,
+     * earliest end 1090 s gives 90000 ms.
      */
     fun calculateChannelsReloadPeriod(items: List<LiveTvReel>): Long {
         var channelsReloadPeriod = DEFAULT_REFRESH_PERIOD
@@ -23,7 +23,7 @@ object LiveTvRefreshManager {
             for (reel in items) {
                 val reelItems = reel?.items ?: continue
                 for (item in reelItems) {
-                    val epgEvent = item?.asLiveTvReelItem?.epg?.lastOrNull() ?: continue
+                    val epgEvent = item?.asLiveTvReelItem?.epg?.firstOrNull { it.endTime > currentTime } ?: continue
                     if (epgEvent.endTime >= minChannelsEpgTime) continue
 
                     minChannelsEpgTime = epgEvent.endTime
