@@ -162,6 +162,7 @@ class MyAccountPageFragment : BasePageFragment() {
 
     private fun setupReel() {
         binding?.pageTitle?.text = context?.resources?.getString(R.string.my_account_page_title)
+        myAccountReelsAdapter.clear()
 
         // General
         val headerItem = HeaderItem(0, context?.resources?.getString(R.string.my_account_general))
