@@ -17,6 +17,7 @@ import com.lanvarel.androidtv.page.OnDemandItemViewClickedListener
 import com.lanvarel.androidtv.page.ReelsFragment
 import com.lanvarel.androidtv.presenter.CollectionWidgetCardPresenter
 import com.lanvarel.androidtv.presenter.GridPresenter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class CollectionWidgetPageFragment : ReelsFragment() {
     internal var pagingDataAdapter: PagingDataAdapter<WidgetItem> = PagingDataAdapter(
             presenter = CollectionWidgetCardPresenter(),
             diffCallback = WidgetItemCardDataComparator)
+    private var collectionJob: Job? = null
 
     override fun loadData(shouldRefresh: Boolean) {
         setProgressBarVisibility(View.VISIBLE)
@@ -41,7 +43,8 @@ class CollectionWidgetPageFragment : ReelsFragment() {
             // Collection is tied to the fragment's lifecycle; collectLatest drops an older
             // PagingData when a newer one arrives. A null flow leaves the grid empty and the
             // progress bar visible.
-            lifecycleScope.launch {
+            collectionJob?.cancel()
+            collectionJob = lifecycleScope.launch {
                 viewModel.getCollectionWidgetFlow(pageId)?.collectLatest { collectionItemsList ->
                     pagingDataAdapter.submitData(collectionItemsList)
                 }
@@ -84,7 +87,7 @@ class CollectionWidgetPageFragment : ReelsFragment() {
         // Must run after the adapter is attached to the grid, so submitted pages have somewhere to
         // render.
         loadData() // load data when gridView is initialized
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the progress bar; append and prepend states are
             // ignored, which fits a source that returns a single page.
             pagingDataAdapter.loadStateFlow
