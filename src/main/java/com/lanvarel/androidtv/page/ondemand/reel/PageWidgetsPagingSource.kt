@@ -536,11 +536,10 @@ class PageWidgetsPagingSource(
             .fold(mutableListOf<ProductProgress>()) { acc, each ->
                 val productGroupId = each.product?.productGroupId
                 // On the first item acc is empty, so this is null. A product with a null
-                // productGroupId is then skipped whenever the previous kept entry also has a null
-                // group id.
+                // productGroupId is always kept, since it cannot be matched to a group.
                 val lastProductGroupId = acc.lastOrNull()?.product?.productGroupId
 
-                if (productGroupId != lastProductGroupId) {
+                if (productGroupId == null || productGroupId != lastProductGroupId) {
                     acc.add(each)
                 }
 
