@@ -190,14 +190,13 @@ class ReelsPagingSource(
                         val headerTitle = context?.getString(R.string.home_page_live_tv_header)
 
                         // The live TV row goes at the configured index when it lies inside the
-                        // current rows; otherwise it goes before the last row, not after it. With
-                        // no on-demand rows, the index is -1 and add throws, which the catch turns
-                        // into LoadResult.Error.
+                        // current rows; otherwise it goes after the last row. With no on-demand
+                        // rows, it becomes the only row.
                         val newPosition =
                             if (FBConfig.values().tv().homePageLiveTvReelPosition < rowResult.size) {
                                 FBConfig.values().tv().homePageLiveTvReelPosition
                             } else {
-                                rowResult.size - 1
+                                rowResult.size
                             }
                         rowResult.add(
                             newPosition,
