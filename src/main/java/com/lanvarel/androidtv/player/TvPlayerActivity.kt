@@ -183,11 +183,11 @@ class TvPlayerActivity : TvPlayerBaseActivity() {
                     // Runs five minutes after playback stops, so a short pause does not touch
                     // Watch Next; starting playback or releasing the player cancels it first.
                     val playbackPositionSecond = mediaPlayer?.getPlaybackPositionSeconds() ?: 0
-                    // The divisor defaults to 1 only when there is no player; a zero content
-                    // duration still divides by zero here.
+                    // The divisor defaults to 1 when there is no player or the content duration
+                    // is zero.
                     val playbackPositionPercentage =
                         (mediaPlayer?.getPlaybackPositionSeconds() ?: 0) * 100 /
-                            (mediaPlayer?.getContentDurationSeconds() ?: 1)
+                            (mediaPlayer?.getContentDurationSeconds()?.takeIf { it != 0 } ?: 1)
                     addTitleToWatchNextChannelIfNeeded(
                         playbackPositionSecond,
                         playbackPositionPercentage,
