@@ -76,8 +76,9 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
         currentDotPosition = -1
         adapter.setItems(items!!)
         binding?.slideshowSlider?.adapter = adapter
-        // A new listener is added on every bind and none are removed, so listeners from earlier
-        // binds still receive page changes on a reused view.
+        // Listeners from earlier binds are removed first, so only this bind's listener receives
+        // page changes on a reused view.
+        binding?.slideshowSlider?.clearOnPageChangeListeners()
         binding?.slideshowSlider?.addOnPageChangeListener(slideShowPageChangeListener(items!!, widget?.id))
         binding?.slideshowSlider?.setKeyEventsEnabled(true)
         binding?.actionButton?.setOnClickListener {
@@ -120,9 +121,9 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
      * Key codes 22 and 21 are DPAD right and left; right moves from the watch-free button to the
      * action button, otherwise it advances a page without wrapping.
      */
-    val onKeyListener: (view: View, keyCode: Int, event: KeyEvent) -> Boolean = { view, keyCode, _ ->
+    val onKeyListener: (view: View, keyCode: Int, event: KeyEvent) -> Boolean = { view, keyCode, event ->
         var handled = false
-        if (keyCode == 22 || keyCode == 105) {
+        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == 22 || keyCode == 105)) {
             if (view == binding?.watchFreeWithAdsButton?.buttonLayout){
                 binding?.actionButton?.requestFocus()
                 handled = true
@@ -131,7 +132,7 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
             }
         }
 
-        if (keyCode == 21 || keyCode == 104) {
+        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == 21 || keyCode == 104)) {
             // Left from the action button goes to the watch-free button when it is visible,
             // otherwise it steps back a page.
             if (view == binding?.actionButton) {
@@ -156,7 +157,7 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
 
     override fun onUnbindViewHolder(viewHolder: ViewHolder?) {
         // Cancels the whole scope, stopping the autocycle job along with it.
-        cancel()
+        _coroutineContext?.cancel()
         super.onUnbindViewHolder(viewHolder)
     }
 
