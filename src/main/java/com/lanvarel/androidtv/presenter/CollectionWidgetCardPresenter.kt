@@ -18,8 +18,7 @@ class CollectionWidgetCardPresenter : BasePresenter() {
         val widgetItem = item as? WidgetItem
         imageView = viewHolder?.view?.findViewById(R.id.product_image)
         val url = widgetItem?.image?.imageUrl
-        // With no URL or no image view the card is left as bound before, so a recycled view may
-        // keep an earlier image.
+        // With no URL any earlier image is cleared and the fallback art container is shown.
         if (url != null && imageView != null) {
             ImageManager.loadImage(
                     Glide.with(imageView!!),
@@ -33,6 +32,9 @@ class CollectionWidgetCardPresenter : BasePresenter() {
                         }
                     },
             )
+        } else {
+            imageView?.let { Glide.with(it).clear(it) }
+            viewHolder?.view?.findViewById<RelativeLayout>(R.id.no_image_art_container)?.visibility = View.VISIBLE
         }
     }
 
