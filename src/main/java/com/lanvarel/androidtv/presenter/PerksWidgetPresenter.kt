@@ -16,8 +16,7 @@ class PerksWidgetPresenter : Presenter() {
     private lateinit var binding: LayoutPerksWidgetPresenterBinding
     
     override fun onCreateViewHolder(parent: ViewGroup?): ViewHolder {
-        // The binding field holds only the latest inflated view, so binding a second holder would
-        // wire focus on that view, not the one passed in.
+        // The binding field holds only the latest inflated view, so binds use the holder's own view.
         binding = LayoutPerksWidgetPresenterBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
         binding.root.isFocusable = true
         binding.root.isFocusableInTouchMode = true
@@ -33,10 +32,11 @@ class PerksWidgetPresenter : Presenter() {
                 ?.replace(R.id.fragment_container_view, fragment, "TDP_TAG")
                 ?.commitAllowingStateLoss()
 
-        val onFocusChangeListener = binding.rootContainer.onFocusChangeListener
+        val holderBinding = viewHolder?.view?.let { LayoutPerksWidgetPresenterBinding.bind(it) } ?: binding
+        val onFocusChangeListener = holderBinding.rootContainer.onFocusChangeListener
         // Wraps any listener already set, so earlier focus handling still runs before focus is
         // passed to the fragment's main button.
-        binding.rootContainer.setOnFocusChangeListener { view, isFocused ->
+        holderBinding.rootContainer.setOnFocusChangeListener { view, isFocused ->
             onFocusChangeListener?.onFocusChange(view, isFocused)
             if (isFocused) {
                 fragment.focusMainButton()
