@@ -32,9 +32,9 @@ abstract class SpotlightBasePresenter: BasePresenter() {
 
         loadBackgroundImage(eventWidget)
         // Remembers the button once it takes focus, so subclasses can send focus back to it later.
-        spotlightButton?.setOnFocusChangeListener { _, hasFocus ->
+        spotlightButton?.setOnFocusChangeListener { focusedView, hasFocus ->
             if(hasFocus) {
-                lastFocusedView = spotlightButton
+                lastFocusedView = focusedView
             }
         }
         spotlightButton?.setOnClickListener {
