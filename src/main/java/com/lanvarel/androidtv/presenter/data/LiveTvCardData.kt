@@ -30,6 +30,11 @@ class LiveTvCardData(
         dest.writeInt(itemPosition)
         dest.writeInt(epgRowPosition)
         dest.writeString(reelName)
+        dest.writeInt(if (showSeeMore) 1 else 0)
+        dest.writeString(widgetId)
+        dest.writeString(widgetType)
+        dest.writeString(cmsPageId)
+        dest.writeString(headerTitle)
     }
 
     override fun describeContents(): Int = 0
@@ -39,12 +44,17 @@ class LiveTvCardData(
         val CREATOR = object : Parcelable.Creator<LiveTvCardData> {
             override fun createFromParcel(source: Parcel): LiveTvCardData {
                 // Constructor arguments are positional, so they follow the write order: item, row,
-                // item, EPG row, reel name.
+                // item, EPG row, reel name, see-more, widget id, widget type, page id, header title.
                 return LiveTvCardData(
                     source.readParcelable(LiveTvCardData::class.java.classLoader),
                     source.readInt(),
                     source.readInt(),
                     source.readInt(),
+                    source.readString(),
+                    source.readInt() != 0,
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
                     source.readString()
                 )
             }
