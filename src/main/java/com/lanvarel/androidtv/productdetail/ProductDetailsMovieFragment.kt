@@ -211,6 +211,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
 
         // start playback right away unless the header id is explicitly unset
         if (arguments?.getLong("menu_item_header_id", -1L) != -1L) {
+            arguments?.putLong("menu_item_header_id", -1L)
             if (!willWatchAvodAfterSync &&
                 product.lockerContext?.entitlementType == null
             ) {
@@ -610,7 +611,7 @@ class ProductDetailsMovieFragment : ProductDetailsFragment() {
 
                 // This reads the product as it was before playing, so a rental with no first view
                 // date means this playback was the first one.
-                rentalWatchedForTheFirstTime =
+                rentalWatchedForTheFirstTime = rentalWatchedForTheFirstTime ||
                     product?.progress?.firstViewDate == null &&
                         product?.lockerContext?.entitlementType == "Rent"
 
