@@ -768,6 +768,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                         }
                     } else {
                         startOverButton.root.visibility = View.GONE
+                        watchFreeWithAdsButton.root.visibility = View.GONE
                     }
                     watchEpisodeLayout.root.visibility = View.GONE
                     // The buy-episode button shows the cheapest plan's price. The perks line is
@@ -797,6 +798,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                             binding?.buyEpisodeButton?.setOnClickListener(episodeCardButtonListener)
                         }
                     } else {
+                        buyEpisodeButton.visibility = View.GONE
                         binding?.redboxPerks?.visibility = View.GONE
                     }
                 }
@@ -825,7 +827,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                     if (selectedEpisode?.seasonLockerContext?.entitlementType == null &&
                         hasEpisodesToPurchase
                     ) {
-                        val pricingPlans = selectedEpisode?.seasonPricingPlans
+                        val pricingPlans = pricingPlansToBuySeason
                         if (pricingPlans?.isNotEmpty() == true) {
                             // Same non-null price precondition as the episode plans. The first
                             // plan after sorting is the cheapest.
