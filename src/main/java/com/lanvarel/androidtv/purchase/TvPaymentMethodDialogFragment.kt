@@ -53,8 +53,11 @@ class TvPaymentMethodDialogFragment : TvBaseDialogFragment() {
     private var binding: DialogFragmentPaymentMethodBinding? = null
     private val viewModel: PurchaseViewModel by viewModels()
     private var selectedCard: CreditCard? = null
+    private var skipHeldCreditCards = false
     private val observableCreditCards = Observer<CreditCards> { creditCards ->
-        bindCreditCards(creditCards)
+        if (!skipHeldCreditCards) {
+            bindCreditCards(creditCards)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,11 +76,13 @@ class TvPaymentMethodDialogFragment : TvBaseDialogFragment() {
             it.findViewById<RelativeLayout>(R.id.button_layout)?.setOnClickListener { _ ->
                 it.findViewById<ProgressBar>(R.id.playback_progress_bar)?.visibility = View.VISIBLE
                 // Detaching during the clear keeps bindCreditCards from running on the cleared
-                // value. Re-observing then delivers whatever value the LiveData holds next, which
-                // also hides the progress bar.
+                // value. The value held at re-observe time is skipped, so the next emission
+                // rebuilds the list and also hides the progress bar.
                 viewModel.getObservableCreditCards().removeObserver(observableCreditCards)
                 viewModel.clearCreditCards()
+                skipHeldCreditCards = true
                 viewModel.getObservableCreditCards().observe(viewLifecycleOwner, observableCreditCards)
+                skipHeldCreditCards = false
             }
         }
 
