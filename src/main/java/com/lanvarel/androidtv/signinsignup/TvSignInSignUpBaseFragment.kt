@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 
 abstract class TvSignInSignUpBaseFragment : Fragment() {
     private val handler = Handler(Looper.getMainLooper())
-    protected val emailPattern = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
+    protected val emailPattern = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE)
 
     val redboxApi: RedboxApi by inject()
     val redboxApiCaller: RedboxApiCaller by inject()
