@@ -130,5 +130,6 @@ class TvViewModel : ViewModel(), KoinComponent {
         lockerItems.value = null
         myPerksInfo.value = null
         pageFlows.clear()
+        collectionWidgetFlows.clear()
     }
 }
