@@ -54,9 +54,9 @@ class BrowseManager : KoinComponent {
                 sortOrder = sortOrder
             )
 
-            // Any non-null data counts as success even if errors are also present; only with no
-            // data does the first error message become the fault.
-            if (response.data != null) {
+            // Any non-null result counts as success even if errors are also present; only with no
+            // result does the first error message become the fault.
+            if (response.data?.browsePhysicalProducts != null) {
                 val gson = Gson()
                 // The generated GraphQL type is round-tripped through JSON so Gson can map it onto
                 // the SDK's own BrowsePhysicalResponse model by field name.
@@ -110,7 +110,7 @@ class BrowseManager : KoinComponent {
                 sortOrder = sortOrder
             )
 
-            if (response.data != null) {
+            if (response.data?.browseDigitalProducts != null) {
                 val gson = Gson()
                 val responseJson = gson.toJson(response.data?.browseDigitalProducts)
                 val data = gson.fromJson(responseJson, BrowsePhysicalResponse::class.java)

@@ -54,11 +54,10 @@ class SearchProductManager : KoinComponent {
                 val errorMessage = response.errors?.firstOrNull()?.message
                     ?: "Error loading search results"
                 Result.Error(Fault(message = errorMessage))
-            } else if (response.data != null) {
+            } else if (response.data?.products != null) {
                 val gson = Gson()
                 // Serialising the products field and reading it back as ProductList maps it by
-                // field name; a null products field serialises to JSON null and gives a null
-                // ProductList inside Success.
+                // field name.
                 val data = gson.fromJson(
                     gson.toJson(response.data?.products),
                     ProductList::class.java
@@ -66,7 +65,7 @@ class SearchProductManager : KoinComponent {
 
                 Result.Success(data)
             } else {
-                // Reached when the server returned neither errors nor data.
+                // Reached when the server returned neither errors nor products.
                 val errorMessage = "Error loading search results"
                 Result.Error(
                     Fault(
