@@ -1080,8 +1080,9 @@ class RedboxMediaPlayer(
     private suspend fun buildMediaSource(
         playbackItem: PlaybackItem, uri: Uri?, overrideExtension: String?, drmSessionManager: DrmSessionManager?
     ): MediaSource = withContext(Dispatchers.IO) {
+        // Server-side ads play from the content URI with the device placeholders filled in
         val mediaItem = MediaItem.Builder()
-            .setUri(uri)
+            .setUri(if (uri != null && playbackItem.adsType == AdsType.SSAI) getSsaiAdsUri(uri) else uri)
             .build()
         downloadUtil.mediaSourceFactory
             .setDrmSessionManager(drmSessionManager)
