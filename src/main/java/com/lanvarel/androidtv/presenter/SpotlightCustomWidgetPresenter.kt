@@ -25,6 +25,7 @@ class SpotlightCustomWidgetPresenter : SpotlightBasePresenter() {
         val widget: Widget? = item as? Widget
         val eventWidget = widget?.onSpotlightCustomWidget
         val watchFreeWithAdsButton: ConstraintLayout? = viewHolder?.view?.findViewById(R.id.watch_free_with_ads_button)
+        val button = spotlightButton
 
         val spotlightDetailFragment =
             eventWidget?.detail?.spotlightDetailFragment
@@ -49,8 +50,8 @@ class SpotlightCustomWidgetPresenter : SpotlightBasePresenter() {
                         lastFocusedView = watchFreeWithAdsButton
                         watchFreeWithAdsButton?.requestFocus()
                     } else {
-                        lastFocusedView = spotlightButton
-                        spotlightButton?.requestFocus()
+                        lastFocusedView = button
+                        button?.requestFocus()
                     }
                 }
             }

@@ -45,6 +45,7 @@ class SpotlightSingleWidgetPresenter : SpotlightBasePresenter() {
         val widget = item as? Widget
         val spotlightWidget = widget?.onSpotlightSingleWidget
         val customContainer = viewHolder?.view?.findViewById<ConstraintLayout>(R.id.watch_free_with_ads_button)
+        val button = spotlightButton
         val productWidgetItem = spotlightWidget?.item?.spotlightDetailFragment?.onProductWidgetItem
 
         // Focus handling for entire row
@@ -65,8 +66,8 @@ class SpotlightSingleWidgetPresenter : SpotlightBasePresenter() {
                             it.requestFocus()
                         }
                     } else {
-                        lastFocusedView = spotlightButton
-                        spotlightButton?.requestFocus()
+                        lastFocusedView = button
+                        button?.requestFocus()
                     }
                 }
             }

@@ -28,6 +28,7 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
         val widget = item as? Widget
         val context = viewHolder?.view?.context
         val spotlightWidget = widget?.onSpotlightTripleWidget
+        val button = spotlightButton
 
         // Focus handling for entire row
         rootContainer?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -37,8 +38,8 @@ class SpotlightTripleWidgetPresenter : SpotlightBasePresenter() {
                 if (lastFocusedView != null) {
                     lastFocusedView?.requestFocus()
                 } else {
-                    lastFocusedView = spotlightButton
-                    spotlightButton?.requestFocus()
+                    lastFocusedView = button
+                    button?.requestFocus()
                 }
             }
         }
