@@ -307,6 +307,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
             800L
         } else {
             // Otherwise go ahead and auto-play
+            arguments?.putLong("menu_item_header_id", -1L)
             val hasAVODPricingPlan = selectedEpisode?.orderablePricingPlan?.hasAvodPricingPlan() ?: false
 
             if (!hasAVODPricingPlan) {
