@@ -152,8 +152,8 @@ class TvodPerksRedemptionView @JvmOverloads constructor(
                             )
                         // The gold colour and bold font cover the text from its start up to the
                         // word "applied", so the amount that comes before that word is
-                        // highlighted.
-                        val firstGoldIndex = discountTextStr?.indexOf("applied") ?: 0
+                        // highlighted; without that word nothing is highlighted.
+                        val firstGoldIndex = discountTextStr?.indexOf("applied")?.coerceAtLeast(0) ?: 0
                         val ssbDiscountText = SpannableStringBuilder().apply {
                             append(discountTextStr)
                             setSpan(
@@ -286,8 +286,9 @@ class TvodPerksRedemptionView @JvmOverloads constructor(
                                 )
 
                             // The highlighted span runs from the start of the text to the word
-                            // "available", so the leading amount or offer is emphasised.
-                            val firstGoldIndex = availableTextStr?.indexOf("available") ?: 0
+                            // "available", so the leading amount or offer is emphasised; without
+                            // that word nothing is.
+                            val firstGoldIndex = availableTextStr?.indexOf("available")?.coerceAtLeast(0) ?: 0
                             val ssbDiscountText = SpannableStringBuilder().apply {
                                 append(availableTextStr)
                                 setSpan(
