@@ -90,8 +90,8 @@ class AccountJobsTest {
 
     @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->   // job 8: a new e-mail
         app.start().press(*librarySignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Create an account")
-        app.press("text: sam.new@example.com", "ime", "wait", "text: Secret#123", "ime", "wait")
-        app.shows("Account email: sam.new@example.com", "Terms of use")
+        app.press("text: sam.new@example.studio", "ime", "wait", "text: Secret#123", "ime", "wait")
+        app.shows("Account email: sam.new@example.studio", "Terms of use")
         app.press("DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("On Demand Service Terms")
         app.press("BACK", "DPAD_UP", "ENTER", "wait").shows("Your account is ready")
         app.press("DPAD_DOWN", "ENTER", "wait").on(TvMainActivity::class.java)

@@ -56,6 +56,14 @@ class LiveTvJobsTest {
         assertTrue(app.text(), app.text().contains("* The Silver Coast"))
     }
 
+    /** From the home page's Live TV Now row, up changes to the channel above the one playing. */
+    @Test fun liveTvNowRowChangesChannel() = AppDriver().use { app ->
+        app.start().press("DPAD_RIGHT", "DPAD_DOWN", "wait", "ENTER")
+        assertTrue(app.text(), app.text().contains("* Harbor Today"))
+        app.press("wait", "DPAD_UP")
+        assertTrue(app.text(), app.text().contains("* The Silver Coast"))
+    }
+
     /** A failed LiveTvEPGReels request shows the page's service-unavailable dialog. */
     @Test fun liveTvPageFailure() {
         val data = backendCopy()
