@@ -133,9 +133,9 @@ class ConnectivityStateReceiver private constructor(): BroadcastReceiver() {
             val extras = intent.extras
             if (extras != null) {
                 if (extras.containsKey(KEY_NETWORK_INFO)) {
-                    val o = extras.get(KEY_NETWORK_INFO)
-                    if (o is NetworkInfo) {
-                        update(o)
+                    val networkInfo = extras.get(KEY_NETWORK_INFO)
+                    if (networkInfo is NetworkInfo) {
+                        update(networkInfo)
                     }
                 }
             }

@@ -61,28 +61,28 @@ internal object MainModuleLambda : Function1<Module, Unit> {
         // makeOptions(override = false, createdAtStart = false) means that a duplicate
         // registration is not allowed to replace this one. The instance is built lazily on the
         // first get(), not when Koin starts.
-        val scopedInstanceOptions = module.makeOptions(false, false)
+        val downloadUtilOption = module.makeOptions(false, false)
         // Kind.Single keeps one instance per root scope for the whole Koin lifetime. The empty
         // secondary-type list means this can be looked up only by the exact class given here, not
         // by its supertypes or interfaces.
-        val definition = BeanDefinition(module.rootScope, DownloadUtil::class, null, downloadUtilFactory, Kind.Single, emptyList(), scopedInstanceOptions)
-        module.definitions.addDefinition(definition)
+        val downloadUtilBeanDefinition = BeanDefinition(module.rootScope, DownloadUtil::class, null, downloadUtilFactory, Kind.Single, emptyList(), downloadUtilOption)
+        module.definitions.addDefinition(downloadUtilBeanDefinition)
 
         // DownloadDao is a singleton, so every consumer that injects it shares the same instance.
         val downloadDaoFactory = MainModule.downloadDaoFactory
-        val options3 = module.makeOptions(false, false)
-        val beanDefinition3 = BeanDefinition(module.rootScope, DownloadDao::class, null, downloadDaoFactory, Kind.Single, emptyList(), options3)
-        module.definitions.addDefinition(beanDefinition3)
+        val downloadDaoOption = module.makeOptions(false, false)
+        val downloadDaoBeanDefinition = BeanDefinition(module.rootScope, DownloadDao::class, null, downloadDaoFactory, Kind.Single, emptyList(), downloadDaoOption)
+        module.definitions.addDefinition(downloadDaoBeanDefinition)
 
         val videoInterfaceFactory = MainModule.videoInterfaceFactory
-        val options4 = module.makeOptions(false, false)
-        val beanDefinition4 = BeanDefinition(module.rootScope, VideoInterface::class, null, videoInterfaceFactory, Kind.Single, emptyList(), options4)
-        module.definitions.addDefinition(beanDefinition4)
+        val videoInterfaceOption = module.makeOptions(false, false)
+        val videoInterfaceBeanDefinition = BeanDefinition(module.rootScope, VideoInterface::class, null, videoInterfaceFactory, Kind.Single, emptyList(), videoInterfaceOption)
+        module.definitions.addDefinition(videoInterfaceBeanDefinition)
 
         val castManagerFactory = MainModule.castManagerFactory
-        val options5 = module.makeOptions(false, false)
-        val beanDefinition5 = BeanDefinition(module.rootScope, CastManager::class, null, castManagerFactory, Kind.Single, emptyList(), options5)
-        module.definitions.addDefinition(beanDefinition5)
+        val castManagerOption = module.makeOptions(false, false)
+        val castManagerBeanDefinition = BeanDefinition(module.rootScope, CastManager::class, null, castManagerFactory, Kind.Single, emptyList(), castManagerOption)
+        module.definitions.addDefinition(castManagerBeanDefinition)
 
         // Single, so all download callers share one initialization flow. In contrast, the media
         // flow below gets a new instance each time.
@@ -99,32 +99,32 @@ internal object MainModuleLambda : Function1<Module, Unit> {
         // IDownloadManager, because asking for the implementing class would not find this
         // definition.
         val iDownloadManagerFactory = MainModule.iDownloadManagerFactory
-        val definitionSingle = module.makeOptions(false, false)
-        val iDownloadManagerBeanDefinition = BeanDefinition(module.rootScope, IDownloadManager::class, null, iDownloadManagerFactory, Kind.Single, emptyList(), definitionSingle)
+        val iDownloadManagerOption = module.makeOptions(false, false)
+        val iDownloadManagerBeanDefinition = BeanDefinition(module.rootScope, IDownloadManager::class, null, iDownloadManagerFactory, Kind.Single, emptyList(), iDownloadManagerOption)
         module.definitions.addDefinition(iDownloadManagerBeanDefinition)
 
         // Single, so listeners that are registered through one consumer are seen by every other
         // consumer that injects this manager.
         val downloadListenerManagerFactory = MainModule.downloadListenerManagerFactory
-        val downloadListenerManagerBeanDefinition = module.makeOptions(false, false)
-        val downloadListenerBeanDefinition = BeanDefinition(module.rootScope, DownloadListenerManager::class, null, downloadListenerManagerFactory, Kind.Single, emptyList(), downloadListenerManagerBeanDefinition)
+        val downloadListenerManagerOption = module.makeOptions(false, false)
+        val downloadListenerBeanDefinition = BeanDefinition(module.rootScope, DownloadListenerManager::class, null, downloadListenerManagerFactory, Kind.Single, emptyList(), downloadListenerManagerOption)
         module.definitions.addDefinition(downloadListenerBeanDefinition)
 
         val downloadUpdatesPersistenceFactory = MainModule.downloadUpdatesPersistenceFactory
-        val downloadUpdatesPersistenceBeanDefinition = module.makeOptions(false, false)
-        val downloadUpdatesPersistenceBeanPersistenceDefinition = BeanDefinition(module.rootScope, DownloadUpdatesPersistence::class, null, downloadUpdatesPersistenceFactory, Kind.Single, emptyList(), downloadUpdatesPersistenceBeanDefinition)
-        module.definitions.addDefinition(downloadUpdatesPersistenceBeanPersistenceDefinition)
+        val downloadUpdatesPersistenceOption = module.makeOptions(false, false)
+        val downloadUpdatesPersistenceBeanDefinition = BeanDefinition(module.rootScope, DownloadUpdatesPersistence::class, null, downloadUpdatesPersistenceFactory, Kind.Single, emptyList(), downloadUpdatesPersistenceOption)
+        module.definitions.addDefinition(downloadUpdatesPersistenceBeanDefinition)
 
         // RedboxApi is a single instance that every manager below resolves lazily when it is first
         // requested.
-        val RedboxApiFactory = MainModule.redboxApiFactory
-        val redboxApiBeanDefinition = module.makeOptions(false, false)
-        val redboxApiDefinitionBeanDefinition = BeanDefinition(module.rootScope, RedboxApi::class, null, RedboxApiFactory, Kind.Single, emptyList(), redboxApiBeanDefinition)
-        module.definitions.addDefinition(redboxApiDefinitionBeanDefinition)
+        val redboxApiFactory = MainModule.redboxApiFactory
+        val redboxApiOption = module.makeOptions(false, false)
+        val redboxApiBeanDefinition = BeanDefinition(module.rootScope, RedboxApi::class, null, redboxApiFactory, Kind.Single, emptyList(), redboxApiOption)
+        module.definitions.addDefinition(redboxApiBeanDefinition)
 
         val sdkPreferencesManagerFactory = MainModule.sdkPreferencesManagerFactory
-        val preferenceDefinition = module.makeOptions(false, false)
-        val sdkPreferencesManagerBeanDefinition = BeanDefinition(module.rootScope, SdkPreferencesManager::class, null, sdkPreferencesManagerFactory, Kind.Single, emptyList(), preferenceDefinition)
+        val sdkPreferencesManagerOption = module.makeOptions(false, false)
+        val sdkPreferencesManagerBeanDefinition = BeanDefinition(module.rootScope, SdkPreferencesManager::class, null, sdkPreferencesManagerFactory, Kind.Single, emptyList(), sdkPreferencesManagerOption)
         module.definitions.addDefinition(sdkPreferencesManagerBeanDefinition)
 
         val redboxApiCallerFactory = MainModule.redboxApiCallerFactory
@@ -172,15 +172,15 @@ internal object MainModuleLambda : Function1<Module, Unit> {
         module.definitions.addDefinition(liveTvGraphBeanDefinition)
 
         val reelManagerFactory = MainModule.reelManagerFactory
-        val reelManagerGraphClientOption = module.makeOptions(false, false)
-        val reelManagerBeanDefinition = BeanDefinition(module.rootScope, ReelManager::class, null, reelManagerFactory, Kind.Single, emptyList(), reelManagerGraphClientOption)
+        val reelManagerOption = module.makeOptions(false, false)
+        val reelManagerBeanDefinition = BeanDefinition(module.rootScope, ReelManager::class, null, reelManagerFactory, Kind.Single, emptyList(), reelManagerOption)
         module.definitions.addDefinition(reelManagerBeanDefinition)
 
         // Single, so any cache state it holds is shared by all callers that inject it.
-        val graphClearCacheManagerFactory = MainModule.graphQlClearCacheManagerFactory
-        val graphClearCacheManagerClientOption = module.makeOptions(false, false)
-        val graphClearCacheManagerClient = BeanDefinition(module.rootScope, GraphQlClearCacheManager::class, null, graphClearCacheManagerFactory, Kind.Single, emptyList(), graphClearCacheManagerClientOption)
-        module.definitions.addDefinition(graphClearCacheManagerClient)
+        val graphQlClearCacheManagerFactory = MainModule.graphQlClearCacheManagerFactory
+        val graphQlClearCacheManagerOption = module.makeOptions(false, false)
+        val graphQlClearCacheManagerBeanDefinition = BeanDefinition(module.rootScope, GraphQlClearCacheManager::class, null, graphQlClearCacheManagerFactory, Kind.Single, emptyList(), graphQlClearCacheManagerOption)
+        module.definitions.addDefinition(graphQlClearCacheManagerBeanDefinition)
 
         val lockerManagerFactory = MainModule.lockerManagerFactory
         val lockerManagerOption = module.makeOptions(false, false)
@@ -197,14 +197,14 @@ internal object MainModuleLambda : Function1<Module, Unit> {
         val searchProductManagerBeanDefinition = BeanDefinition(module.rootScope, SearchProductManager::class, null, searchProductManagerFactory, Kind.Single, emptyList(), searchProductManagerOption)
         module.definitions.addDefinition(searchProductManagerBeanDefinition)
 
-        val plackbackManagerFactory = MainModule.playbackManagerFactory
+        val playbackManagerFactory = MainModule.playbackManagerFactory
         val playbackManagerOption = module.makeOptions(false, false)
-        val playbackManagerBeanDefinition = BeanDefinition(module.rootScope, PlaybackManager::class, null, plackbackManagerFactory, Kind.Single, emptyList(), playbackManagerOption)
+        val playbackManagerBeanDefinition = BeanDefinition(module.rootScope, PlaybackManager::class, null, playbackManagerFactory, Kind.Single, emptyList(), playbackManagerOption)
         module.definitions.addDefinition(playbackManagerBeanDefinition)
 
-        val profilemanagerFactory = MainModule.profileManagerFactory
+        val profileManagerFactory = MainModule.profileManagerFactory
         val profileManagerOption = module.makeOptions(false, false)
-        val profileManagerBeanDefinition = BeanDefinition(module.rootScope, ProfileManager::class, null, profilemanagerFactory, Kind.Single, emptyList(), profileManagerOption)
+        val profileManagerBeanDefinition = BeanDefinition(module.rootScope, ProfileManager::class, null, profileManagerFactory, Kind.Single, emptyList(), profileManagerOption)
         module.definitions.addDefinition(profileManagerBeanDefinition)
 
         val storeManagerFactory = MainModule.storeManagerFactory
@@ -281,13 +281,13 @@ internal object MainModuleLambda : Function1<Module, Unit> {
 
         // Registered as a singleton, so every HTTP client that adds this interceptor uses the same
         // instance.
-        val redboxApiAuthenticatorInterceptorFacotry = MainModule.redboxApiAuthenticatorInterceptorFactory
+        val redboxApiAuthenticatorInterceptorFactory = MainModule.redboxApiAuthenticatorInterceptorFactory
         val optionRedboxApiAuthenticator = module.makeOptions(false, false)
         // This is registered under its concrete class with no secondary types, so it can be
         // resolved only as RedboxApiAuthenticatorInterceptor and not as a generic OkHttp
         // Interceptor.
-        val redboxApiAuthenticatorInterceptor = BeanDefinition(module.rootScope, RedboxApiAuthenticatorInterceptor::class, null, redboxApiAuthenticatorInterceptorFacotry, Kind.Single, emptyList(), optionRedboxApiAuthenticator)
-        module.definitions.addDefinition(redboxApiAuthenticatorInterceptor)
+        val redboxApiAuthenticatorInterceptorBeanDefinition = BeanDefinition(module.rootScope, RedboxApiAuthenticatorInterceptor::class, null, redboxApiAuthenticatorInterceptorFactory, Kind.Single, emptyList(), optionRedboxApiAuthenticator)
+        module.definitions.addDefinition(redboxApiAuthenticatorInterceptorBeanDefinition)
     }
 
 }

@@ -65,10 +65,10 @@ class RedboxEditTextView(context: Context, attrs: AttributeSet) : RelativeLayout
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 // The header is shown above the text only once something has been typed.
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // A null Editable counts as not empty, so the header is shown and bottom
                     // padding applied.
-                    val isEmpty = p0?.toString()?.isEmpty() == true
+                    val isEmpty = s?.toString()?.isEmpty() == true
                     if (isEmpty) {
                         editText.gravity = Gravity.CENTER_VERTICAL
                         editText.setPadding(editTextPaddingStart, 0, 0, 0)

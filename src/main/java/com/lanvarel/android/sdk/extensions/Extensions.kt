@@ -69,13 +69,13 @@ fun OkHttpClient.Builder.setupDefaults(redirect: Boolean = false): OkHttpClient.
 }
 
 fun Spannable.setSpan(span: Any, substring: String) {
-    val i = indexOf(substring)
+    val start = indexOf(substring)
     // The end index is computed even when the substring is absent, but it is used only after the
     // -1 check; only the first occurrence is spanned.
-    val i1 = i + substring.length
+    val end = start + substring.length
 
-    if (i != -1) {
-        setSpan(span, i, i1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (start != -1) {
+        setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 

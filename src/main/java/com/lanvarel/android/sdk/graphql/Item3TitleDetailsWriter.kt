@@ -9,8 +9,8 @@ object Item3TitleDetailsWriter : Function2<List<TvLockerQuery.TitleDetail?>?, Re
   ) {
     if (value != null) {
       // Null elements pass a null marshaller, so each keeps its slot as null.
-      value.forEach { TitleDetail ->
-        listItemWriter.writeObject(TitleDetail?.marshaller())
+      value.forEach { titleDetail ->
+        listItemWriter.writeObject(titleDetail?.marshaller())
       }
     }
   }

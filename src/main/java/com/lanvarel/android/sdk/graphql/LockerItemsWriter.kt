@@ -9,8 +9,8 @@ object LockerItemsWriter : Function2<List<TvLockerQuery.Item?>?, ResponseWriter.
   ) {
     // Null list writes nothing; null items are written as null objects in place.
     if (value != null) {
-      value.forEach { forEach ->
-        listItemWriter.writeObject(forEach?.marshaller())
+      value.forEach { item ->
+        listItemWriter.writeObject(item?.marshaller())
       }
     }
   }

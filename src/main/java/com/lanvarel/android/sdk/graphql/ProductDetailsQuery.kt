@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -56,14 +55,14 @@ data class ProductDetailsQuery(
     override fun valueMap(): Map<String, Any> {
       // Keys must match the $-prefixed variable names declared in QUERY_DOCUMENT. Int values of
       // zero or below are passed through unchanged, and the server decides how to treat them.
-      val result1 = mutableMapOf<String, Any>()
-      result1["productId"] = productId
-      result1["idType"] = idType
-      result1["pageNumberSeasons"] = pageNumberSeasons
-      result1["pageSizeSeasons"] = pageSizeSeasons
-      result1["pageNumberEpisodes"] = pageNumberEpisodes
-      result1["pageSizeEpisodes"] = pageSizeEpisodes
-      return result1
+      val result = mutableMapOf<String, Any>()
+      result["productId"] = productId
+      result["idType"] = idType
+      result["pageNumberSeasons"] = pageNumberSeasons
+      result["pageSizeSeasons"] = pageSizeSeasons
+      result["pageNumberEpisodes"] = pageNumberEpisodes
+      result["pageSizeEpisodes"] = pageSizeEpisodes
+      return result
     }
 
     // The marshaller writes idType as its rawValue string, while valueMap() keeps the enum object
@@ -971,7 +970,7 @@ data class ProductDetailsQuery(
        * Date depends on a scalar adapter for CustomType.DATETIME being available; the
        * index-1 casts below rely on this entry staying a CustomTypeField.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.DATETIME as ScalarType, null) as ResponseField, ResponseField.forString("entitlementType", "entitlementType", null, true, null), ResponseField.forString("entitlementQuality", "entitlementQuality", null, true, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.DATETIME, null), ResponseField.forString("entitlementType", "entitlementType", null, true, null), ResponseField.forString("entitlementQuality", "entitlementQuality", null, true, null))
 
       operator fun invoke(reader: ResponseReader): LockerContext1 {
         return LockerContext1(

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.internal.Lambda
 
 internal object ProductList1ItemsWriter: Lambda<Unit>(2), Function2<List<ProductDetailsQuery.Item1?>?, ResponseWriter.ListItemWriter, Unit> {
-    override operator fun invoke(it: List<ProductDetailsQuery.Item1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    override operator fun invoke(values: List<ProductDetailsQuery.Item1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Null items pass a null marshaller, so each list position is kept as null.
-        it?.forEach { value -> listItemWriter.writeObject(value?.marshaller())
+        values?.forEach { value -> listItemWriter.writeObject(value?.marshaller())
         }
     }
 }

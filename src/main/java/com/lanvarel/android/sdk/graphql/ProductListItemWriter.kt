@@ -11,6 +11,6 @@ internal object ProductListItemWriter : Function2<List<TvLockerQuery.Item1?>?, R
     listItemWriter: ResponseWriter.ListItemWriter
   ) {
     // A null list writes nothing, and a null element is passed on as a null marshaller.
-    value?.forEach { it1 -> listItemWriter.writeObject(it1?.marshaller()) }
+    value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
   }
 }

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.internal.Lambda
 
 internal object ProductPricingPlansWriter: Lambda<Unit>(2), Function2<List<ProductDetailsQuery.OrderablePricingPlan?>?, ResponseWriter.ListItemWriter, Unit> {
-    override operator fun invoke(it: List<ProductDetailsQuery.OrderablePricingPlan?>?,
+    override operator fun invoke(values: List<ProductDetailsQuery.OrderablePricingPlan?>?,
                 listItemWriter: ResponseWriter.ListItemWriter) {
         // A null pricing plan passes a null marshaller, so list order and length match the input.
-        it?.forEach { value -> listItemWriter.writeObject(value?.marshaller())
+        values?.forEach { value -> listItemWriter.writeObject(value?.marshaller())
         }
     }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.internal.Lambda
 
 internal object ProductStringListWriter3: Lambda<Unit>(2), Function2<List<String?>?, ResponseWriter.ListItemWriter, Unit> {
-    override operator fun invoke(it: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    override operator fun invoke(values: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; null elements are still written, keeping list positions.
-        it?.forEach { value -> listItemWriter.writeString(value) }
+        values?.forEach { value -> listItemWriter.writeString(value) }
     }
 }

@@ -110,9 +110,9 @@ data class StoreFrontAdsQuery(
         // Writes the list back in the shape it was read, including null entries, so a cached copy
         // round-trips to the same Data.
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-            writer.writeList(Data.RESPONSE_FIELDS[0], storeFrontAds) { realValue_0, listItemWriter ->
-                realValue_0?.forEach { item_0 ->
-                    listItemWriter.writeObject(item_0?.marshaller())
+            writer.writeList(Data.RESPONSE_FIELDS[0], storeFrontAds) { value, listItemWriter ->
+                value?.forEach { item ->
+                    listItemWriter.writeObject(item?.marshaller())
                 }
             }
         }

@@ -140,11 +140,11 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                 // The argument map on the response field mirrors the query text, where
                 // subscriptionPlan takes id: $name; the reader keys cached fields by these
                 // arguments, so both must change together.
-                val field0 = reader.readObject<SubscriptionPlan>(RESPONSE_FIELDS[0]) { reader ->
+                val subscriptionPlan = reader.readObject<SubscriptionPlan>(RESPONSE_FIELDS[0]) { reader ->
                     SubscriptionPlan.invoke(reader)
                 }
                 return Data(
-                        subscriptionPlan = field0
+                        subscriptionPlan = subscriptionPlan
                 )
             }
 
@@ -203,21 +203,21 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
             fun invoke(reader: ResponseReader): SubscriptionPlan {
                 // __typename and id are declared non-nullable, so a null from the server throws a
                 // NullPointerException here and fails the whole parse.
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
                 // The ID scalar is read back as a String; the !! enforces the non-null id of the
                 // schema.
-                val field1 = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
-                val field2 = reader.readString(RESPONSE_FIELDS[2])
+                val description = reader.readString(RESPONSE_FIELDS[2])
 
-                val field3 = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+                val effectiveStartDate = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
 
-                val field4 = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
+                val effectiveEndDate = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
 
                 // Each list element is read with its own nested object reader; elements the server
                 // sends as null stay null in the list, matching List<PlanItem?>.
-                val field5 = reader.readList<PlanItem>(RESPONSE_FIELDS[5], { reader ->
+                val planItems = reader.readList<PlanItem>(RESPONSE_FIELDS[5], { reader ->
                     reader.readObject<PlanItem>(object : ResponseReader.ObjectReader<PlanItem> {
                         override fun read(reader: ResponseReader) = PlanItem.invoke(reader) 
                             })  
@@ -225,19 +225,19 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
 
                 // subscription is nullable in both schema and model, so a missing object yields
                 // null rather than an error.
-                val field6 = reader.readObject<Subscription>(RESPONSE_FIELDS[6]) { reader ->
+                val subscription = reader.readObject<Subscription>(RESPONSE_FIELDS[6]) { reader ->
                     Subscription.invoke(reader)
                 }
 
 
                 return SubscriptionPlan(
-                        __typename = field0,
-                        id = field1,
-                        description = field2,
-                        effectiveStartDate = field3,
-                        effectiveEndDate = field4,
-                        planItems = field5,
-                        subscription = field6
+                        __typename = __typename,
+                        id = id,
+                        description = description,
+                        effectiveStartDate = effectiveStartDate,
+                        effectiveEndDate = effectiveEndDate,
+                        planItems = planItems,
+                        subscription = subscription
                 )
             }
 
@@ -280,26 +280,26 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                     ResponseField.forList("plans", "plans", null, true, null))
 
             fun invoke(reader: ResponseReader): Subscription {
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-                val field1 = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
-                val field2 = reader.readString(RESPONSE_FIELDS[2])
+                val description = reader.readString(RESPONSE_FIELDS[2])
 
-                val field3 = reader.readString(RESPONSE_FIELDS[3])
+                val vendor = reader.readString(RESPONSE_FIELDS[3])
 
-                val field4 = reader.readList<Plan>(RESPONSE_FIELDS[4], { reader ->
+                val plans = reader.readList<Plan>(RESPONSE_FIELDS[4], { reader ->
                     reader.readObject<Plan>(object : ResponseReader.ObjectReader<Plan> {
                         override fun read(reader: ResponseReader) = Plan.invoke(reader)
                     })
                 })
 
                 return Subscription(
-                        __typename = field0,
-                        id = field1,
-                        description = field2,
-                        vendor = field3,
-                        plans = field4
+                        __typename = __typename,
+                        id = id,
+                        description = description,
+                        vendor = vendor,
+                        plans = plans
                 )
             }
 
@@ -354,29 +354,29 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                             null, true, null))
 
             fun invoke(reader: ResponseReader): Plan {
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-                val field1 = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
-                val field2 = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)
+                val effectiveStartDate = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)
 
-                val field3 = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+                val effectiveEndDate = reader.readCustomType<java.util.Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
 
-                val field4 = reader.readString(RESPONSE_FIELDS[4])
+                val description = reader.readString(RESPONSE_FIELDS[4])
 
-                val field5 = reader.readList<PlanItem1>(RESPONSE_FIELDS[5], { reader ->
+                val planItems = reader.readList<PlanItem1>(RESPONSE_FIELDS[5], { reader ->
                     reader.readObject<PlanItem1>(object : ResponseReader.ObjectReader<PlanItem1> {
                         override fun read(reader: ResponseReader) = PlanItem1.invoke(reader)
                     })
                 })
 
                 return Plan(
-                        __typename = field0,
-                        id = field1,
-                        effectiveStartDate = field2,
-                        effectiveEndDate = field3,
-                        description = field4,
-                        planItems = field5
+                        __typename = __typename,
+                        id = id,
+                        effectiveStartDate = effectiveStartDate,
+                        effectiveEndDate = effectiveEndDate,
+                        description = description,
+                        planItems = planItems
                 )
             }
 
@@ -419,28 +419,28 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                             null, true, null))
 
             fun invoke(reader: ResponseReader): PlanItem1 {
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
                 // The price field is declared as the DECIMAL custom type but read as Float, so
                 // whatever adapter is registered for DECIMAL must produce a Float or this read
                 // fails at runtime.
-                val field1 = reader.readCustomType<Float>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+                val price = reader.readCustomType<Float>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
 
                 // An unknown billingPeriod string goes through PeriodEnum.safeValueOf instead of
                 // failing the parse; a missing value stays null and never reaches the enum.
-                val field2 = reader.readString(RESPONSE_FIELDS[2])?.let { PeriodEnum.safeValueOf(it) }
+                val billingPeriod = reader.readString(RESPONSE_FIELDS[2])?.let { PeriodEnum.safeValueOf(it) }
 
-                val field3 = reader.readList<Benefit>(RESPONSE_FIELDS[3], { reader ->
+                val benefits = reader.readList<Benefit>(RESPONSE_FIELDS[3], { reader ->
                     reader.readObject<Benefit>(object : ResponseReader.ObjectReader<Benefit> {
                         override fun read(reader: ResponseReader) = Benefit.invoke(reader)
                     })
                 })
 
                 return PlanItem1(
-                        __typename = field0,
-                        price = field1,
-                        billingPeriod = field2,
-                        benefits = field3
+                        __typename = __typename,
+                        price = price,
+                        billingPeriod = billingPeriod,
+                        benefits = benefits
                 )
             }
 
@@ -483,29 +483,29 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                             null))
 
             fun invoke(reader: ResponseReader): Benefit {
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-                val field1 = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
-                val field2 = reader.readString(RESPONSE_FIELDS[2])
+                val description = reader.readString(RESPONSE_FIELDS[2])
 
                 // Same rule as billingPeriod: a null period stays null, and any other string is
                 // mapped through PeriodEnum.safeValueOf.
-                val field3 = reader.readString(RESPONSE_FIELDS[3])?.let { PeriodEnum.safeValueOf(it) }
+                val period = reader.readString(RESPONSE_FIELDS[3])?.let { PeriodEnum.safeValueOf(it) }
 
-                val field4 = reader.readInt(RESPONSE_FIELDS[4])
+                val quantity = reader.readInt(RESPONSE_FIELDS[4])
 
                 // The benefit type is also read as a raw string and mapped through safeValueOf, so
                 // values the enum lacks do not abort the whole response.
-                val field5 = reader.readString(RESPONSE_FIELDS[5])?.let { SubscriptionBenefitTypeEnum.safeValueOf(it) }
+                val type = reader.readString(RESPONSE_FIELDS[5])?.let { SubscriptionBenefitTypeEnum.safeValueOf(it) }
 
                 return Benefit(
-                        __typename = field0,
-                        id = field1,
-                        description = field2,
-                        period = field3,
-                        quantity = field4,
-                        type = field5
+                        __typename = __typename,
+                        id = id,
+                        description = description,
+                        period = period,
+                        quantity = quantity,
+                        type = type
                 )
             }
 
@@ -536,13 +536,13 @@ data class SubscriptionPlanQuery(val name: String) : Query<SubscriptionPlanQuery
                     ResponseField.forCustomType("price", "price", null, true, CustomType.DECIMAL, null))
 
             fun invoke(reader: ResponseReader): PlanItem {
-                val field0 = reader.readString(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-                val field1 = reader.readCustomType<Float>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+                val price = reader.readCustomType<Float>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
 
                 return PlanItem(
-                        __typename = field0,
-                        price = field1
+                        __typename = __typename,
+                        price = price
                 )
             }
 

@@ -262,14 +262,14 @@ class LiveTvPageFullScreenActivity : TvPlayerBaseActivity() {
         // refreshed once the next program has started. For example, if the program ends 60 000 ms
         // from now, the refresh runs after 65 000 ms. The EPG end time is in seconds; with no
         // current program the details are refreshed after DETAILS_REFRESH_THRESHOLD alone.
-        val programEndTimeDelt =
+        val programEndTimeDelta =
             ((programItem?.endTime ?: 0) * 1000 - System.currentTimeMillis()).coerceAtLeast(0) + DETAILS_REFRESH_THRESHOLD
         // Only one refresh may be pending at a time. Each call cancels the earlier one before
         // scheduling itself again, so repeated channel changes do not stack timers.
         programDetailsHandler.removeCallbacksAndMessages(null)
         programDetailsHandler.postDelayed({
             setChannelDetails()
-        }, programEndTimeDelt)
+        }, programEndTimeDelta)
 
         setupLanguagesButtons()
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
  */
 object AdobeAnalyticsManager {
     private var tracker: AdobeTrackerInterface? = null
-    private val skdLog: Lazy<SdkLog> = lazy { SdkLog }
+    private val sdkLog: Lazy<SdkLog> = lazy { SdkLog }
 
     /**
      * These lateinit fields throw if read before initializeTracker runs.
@@ -47,7 +47,7 @@ object AdobeAnalyticsManager {
             // If the package lookup fails, appVersion stays uninitialized and reading it throws.
             appVersion = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
-            skdLog.value.e("AdobeAnalyticsManager", e.message ?: "")
+            sdkLog.value.e("AdobeAnalyticsManager", e.message ?: "")
         }
         // For example, a Pixel 7 by Google gives "Google Pixel 7".
         deviceName = Build.MANUFACTURER + " " + Build.MODEL
@@ -124,8 +124,7 @@ object AdobeAnalyticsManager {
         } else {
             contextDataVariables["rbox.loginstate"] = "Not Logged In"
         }
-        // The cast only widens the value type; the map is passed as is.
-        trackState("Application Launch", contextDataVariables as Map<String, Any?>)
+        trackState("Application Launch", contextDataVariables)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.localytics.androidx.InboxCampaign
 import com.localytics.androidx.Localytics
 import com.lanvarel.android.sdk.Enums
 import com.lanvarel.android.sdk.RedboxSdk
+import com.lanvarel.android.sdk.analytics.events.AnalyticsEvents
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 import com.lanvarel.android.sdk.analytics.trackers.LocalyticsParams
 import kotlin.math.roundToLong
@@ -59,13 +60,13 @@ class LocalyticsAnalytics(private val localyticsParams: LocalyticsParams) :
         // values were set since.
         if(isFirst) {
 
-            setCustomDimension(0, "No")
-            setCustomDimension(3, "UNKNOWN")
-            setCustomDimension(5, RedboxSdk.config.googleAdsPublisherId ?: "UNKNOWN")
+            setCustomDimension(AnalyticsEvents.LOGGED_IN_DIMENSION, "No")
+            setCustomDimension(AnalyticsEvents.STATE_DIMENSION, "UNKNOWN")
+            setCustomDimension(AnalyticsEvents.GOOGLEAD_ID_DIMENSION, RedboxSdk.config.googleAdsPublisherId ?: "UNKNOWN")
         }
     }
 
-    override fun localyticsSessionDidOpen(p0: Boolean, p1: Boolean, p2: Boolean) {
+    override fun localyticsSessionDidOpen(isFirst: Boolean, isUpgrade: Boolean, isResume: Boolean) {
 
     }
 
