@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -255,10 +254,10 @@ class FavoriteStoresQuery() : Query<FavoriteStoresQuery.Data, FavoriteStoresQuer
     {
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("latitude", "latitude", null, true, CustomType.DECIMAL as ScalarType,
+        ResponseField.forCustomType("latitude", "latitude", null, true, CustomType.DECIMAL,
             null),
         ResponseField.forCustomType("longitude", "longitude", null, true,
-            CustomType.DECIMAL as ScalarType, null), ResponseField.forString("address", "address", null, true,
+            CustomType.DECIMAL, null), ResponseField.forString("address", "address", null, true,
             null), ResponseField.forString("city", "city", null, true, null),
         ResponseField.forString("state", "state", null, true, null),
         ResponseField.forString("zip", "zip", null, true, null),
@@ -351,7 +350,7 @@ class FavoriteStoresQuery() : Query<FavoriteStoresQuery.Data, FavoriteStoresQuer
     {
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID as ScalarType, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
         ResponseField.forBoolean("online", "online", null, true, null),
         ResponseField.forObject("profile", "profile", null, true, null)
       )

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -1432,7 +1431,7 @@ data class TvLockerQuery(
       private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("queryId", "queryId", null, true, null),
-        ResponseField.forCustomType("total", "total", null, true, CustomType.LONG as ScalarType, null),
+        ResponseField.forCustomType("total", "total", null, true, CustomType.LONG, null),
         ResponseField.forBoolean("hasMore", "hasMore", null, false, null),
         ResponseField.forList("items", "items", null, true, null)
       )

@@ -49,33 +49,28 @@ object AdobeParams {
             is AnalyticsEventsEnum.RemoveFromBag -> null
             is AnalyticsEventsEnum.ViewedBadgeDetails -> {
                 hashMapOf<String, Any?>().apply {
-                    // The cast is redundant after the smart cast from the when branch, but it is
-                    // harmless.
-                    val details = event as AnalyticsEventsEnum.ViewedBadgeDetails
-                    this["Badge"] = details.badge
+                    this["Badge"] = event.badge
                     // Collection and Location are left out of the map when null, while Badge is
                     // always written, even if null.
-                    details.collection?.let {
+                    event.collection?.let {
                         this["Collection"] = it
                     }
-                    details.location?.let {
+                    event.location?.let {
                         this["Location"] = it
                     }
                 }
             }
             is AnalyticsEventsEnum.BadgeDetailShare -> {
                 hashMapOf<String, Any?>().apply {
-                    val share = event as AnalyticsEventsEnum.BadgeDetailShare
-                    this["Badge"] = share.badge
+                    this["Badge"] = event.badge
                 }
             }
             is AnalyticsEventsEnum.BadgeViewAll -> {
                 hashMapOf<String, Any?>().apply {
-                    val badgeViewAll = event as AnalyticsEventsEnum.BadgeViewAll
                     // Unlike ViewedBadgeDetails, these keys are written even when their values are
                     // null.
-                    this["Collection"] = badgeViewAll.collection
-                    this["Location"] = badgeViewAll.location
+                    this["Collection"] = event.collection
+                    this["Location"] = event.location
                 }
             }
             is AnalyticsEventsEnum.TitleInventory,

@@ -71,12 +71,12 @@ data class PlaybackItem @JvmOverloads constructor(
         } else {
             dest.writeInt(1)
             dest.writeInt(this.closedCaptions.size)
-            val captionIterator: Iterator<*> = this.closedCaptions.iterator()
+            val captionIterator = this.closedCaptions.iterator()
 
             while (captionIterator.hasNext()) {
                 // Each caption is written inline rather than as a typed Parcelable, so the reader
                 // must call ClosedCaption.CREATOR directly with no class-name lookup.
-                val closedCaption = captionIterator.next() as ClosedCaption
+                val closedCaption = captionIterator.next()
                 closedCaption.writeToParcel(dest, flags)
             }
         }

@@ -4,8 +4,6 @@ import android.accounts.AccountsException
 import com.google.gson.Gson
 import com.lanvarel.android.sdk.api.Result
 import com.lanvarel.android.sdk.extensions.isAuthenticationError
-import com.lanvarel.android.sdk.graphql.LockerQuery
-import com.lanvarel.android.sdk.graphql.TvLockerQuery
 import com.lanvarel.android.sdk.model.Fault
 import com.lanvarel.android.sdk.networking.graphql.GraphQlClient
 import com.lanvarel.android.sdk.networking.model.graphql.Locker
@@ -43,9 +41,7 @@ class LockerManager : KoinComponent {
             if (errors.isNullOrEmpty()) {
                 response.data?.let {
                     val gson = Gson()
-                    // The cast is needed because data is typed generically by the client; a
-                    // mismatched query type would throw and be reported as a network error.
-                    val data = response.data as LockerQuery.Data?
+                    val data = response.data
                     val lockerJson = gson.toJson(data?.me?.lockerItems)
                     val productList =
                         gson.fromJson(lockerJson, ProductList::class.java)
@@ -93,7 +89,7 @@ class LockerManager : KoinComponent {
             if (errors.isNullOrEmpty()) {
                 response.data?.let {
                     val gson = Gson()
-                    val data = response.data as TvLockerQuery.Data?
+                    val data = response.data
                     val lockerJson = gson.toJson(data?.me)
                     // If the JSON is "null" because me was absent, Gson returns null and the
                     // success carries a null locker.

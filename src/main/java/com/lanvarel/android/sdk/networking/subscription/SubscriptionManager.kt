@@ -9,7 +9,6 @@ import com.lanvarel.android.sdk.extensions.isAuthenticationError
 import com.lanvarel.android.sdk.graphql.CancelSubscriptionMutation
 import com.lanvarel.android.sdk.graphql.ConsentToBillingForSubsciptionMutation
 import com.lanvarel.android.sdk.graphql.EligibleStarzForMeQuery
-import com.lanvarel.android.sdk.graphql.SubmitSubscriptionOrderMutation
 import com.lanvarel.android.sdk.graphql.SubscriptionQuoteQuery
 import com.lanvarel.android.sdk.graphql.UpdatePaymentForSubscriptionMutation
 import com.lanvarel.android.sdk.graphql.type.CustomerSubscriptionPlanFilterScopeEnum
@@ -114,7 +113,7 @@ class SubscriptionManager : KoinComponent {
 
             when (response.errors.isNullOrEmpty()) {
                 true -> {
-                    val data = response.data as SubmitSubscriptionOrderMutation.Data?
+                    val data = response.data
                         ?: throw Fault(message = "GraphQl error")
 
                     // String templating turns a null checkout into the text "null", so Success can
@@ -191,7 +190,7 @@ class SubscriptionManager : KoinComponent {
 
             when (response.errors.isNullOrEmpty()) {
                 true -> {
-                    val data = response.data as CancelSubscriptionMutation.Data?
+                    val data = response.data
 
                     data?.let {
                         Result.Success(it)
@@ -214,7 +213,7 @@ class SubscriptionManager : KoinComponent {
 
             when (response.errors.isNullOrEmpty()) {
                 true -> {
-                    val data = response.data as UpdatePaymentForSubscriptionMutation.Data?
+                    val data = response.data
 
                     data?.let {
                         Result.Success(it)
@@ -237,7 +236,7 @@ class SubscriptionManager : KoinComponent {
 
             when (response.errors.isNullOrEmpty()) {
                 true -> {
-                    val data = response.data as ConsentToBillingForSubsciptionMutation.Data?
+                    val data = response.data
 
                     data?.let {
                         Result.Success(it)
