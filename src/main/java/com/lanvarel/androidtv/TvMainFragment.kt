@@ -45,8 +45,8 @@ class TvMainFragment : BrowseSupportFragment() {
          * These values are shared by all instances and set from bound collections; -1 means no
          * matching collection has been seen yet.
          */
-        var HOME_MENU_ITEM_HEADER_ID = -1L
-        var FREE_ON_DEMAND_MENU_ITEM_HEADER_ID = -1L
+        var HOME_MENU_ITEM_HEADER_ID = Constants.NOT_DEFINED_HEADER_ITEM
+        var FREE_ON_DEMAND_MENU_ITEM_HEADER_ID = Constants.NOT_DEFINED_HEADER_ITEM
     }
 
     private var binding: LbHeadersFragmentBinding? = null
@@ -103,7 +103,7 @@ class TvMainFragment : BrowseSupportFragment() {
 
             // if already ONDEMAND part of app selectedMenuItemHeaderId is set. Set it to the selected index
             // of the menu
-            if (currentHeaderId != -1L && ::rowsAdapter.isInitialized) {
+            if (currentHeaderId != Constants.NOT_DEFINED_HEADER_ITEM && ::rowsAdapter.isInitialized) {
                 val menuSize = rowsAdapter.size()
                 if (menuSize > 0) {
                     var listRowIndex = 0
@@ -294,7 +294,7 @@ class TvMainFragment : BrowseSupportFragment() {
         rowsAdapter.add(myAccountPageRow)
 
         // select the header passed to newInstance once its row exists
-        if (currentHeaderId != -1L) {
+        if (currentHeaderId != Constants.NOT_DEFINED_HEADER_ITEM) {
             val index = (0 until rowsAdapter.size()).firstOrNull {
                 (rowsAdapter[it] as? PageRow)?.headerItem?.id == currentHeaderId
             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.BaseGridView
+import com.lanvarel.androidtv.Constants
 import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.dialog.ServiceUnavailableDialog
 import com.lanvarel.androidtv.dialog.ServiceUnavailableListener
@@ -97,7 +98,7 @@ abstract class ReelsFragment : BasePageFragment() {
     protected fun startUpdateDetailsTimer() {
         detailTimer?.run { cancel() }
         detailTimer = Timer()
-        detailTimer?.schedule(UpdateDetailsTask(), 400)
+        detailTimer?.schedule(UpdateDetailsTask(), Constants.LOAD_DETAILS_DELAY)
     }
 
     abstract fun updateDetails()

@@ -118,12 +118,12 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
     }
 
     /**
-     * Key codes 22 and 21 are DPAD right and left; right moves from the watch-free button to the
-     * action button, otherwise it advances a page without wrapping.
+     * Right moves from the watch-free button to the action button, otherwise it advances a page
+     * without wrapping.
      */
     val onKeyListener: (view: View, keyCode: Int, event: KeyEvent) -> Boolean = { view, keyCode, event ->
         var handled = false
-        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == 22 || keyCode == 105)) {
+        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_BUTTON_R1)) {
             if (view == binding?.watchFreeWithAdsButton?.buttonLayout){
                 binding?.actionButton?.requestFocus()
                 handled = true
@@ -132,7 +132,7 @@ class CarrouselPresenter : BasePresenter(), CoroutineScope {
             }
         }
 
-        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == 21 || keyCode == 104)) {
+        if (event.action == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_BUTTON_L1)) {
             // Left from the action button goes to the watch-free button when it is visible,
             // otherwise it steps back a page.
             if (view == binding?.actionButton) {

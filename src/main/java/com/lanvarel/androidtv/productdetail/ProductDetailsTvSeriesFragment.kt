@@ -47,6 +47,7 @@ import com.lanvarel.android.sdk.networking.model.graphql.hasOrderablePricingPlan
 import com.lanvarel.android.sdk.networking.model.graphql.doesPricingPlansHaveDifferentPrices
 import com.lanvarel.android.sdk.networking.model.graphql.getPricingPlansByPurchaseType
 import com.lanvarel.android.sdk.networking.model.graphql.getTitleDetailByType
+import com.lanvarel.androidtv.Constants
 import com.lanvarel.androidtv.DateTimeFormatter
 import com.lanvarel.androidtv.DurationFormatter
 import com.lanvarel.androidtv.FocusManager
@@ -1187,8 +1188,8 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                     selectedItemAnimationFinished = false
                     binding?.productImage
                         ?.animate()
-                        ?.alpha(0.2f)
-                        ?.setDuration(400)
+                        ?.alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA)
+                        ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                         ?.setListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
                             }
@@ -1197,7 +1198,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
                                 binding?.productImage
                                     ?.animate()
                                     ?.alpha(1f)
-                                    ?.setDuration(400)
+                                    ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                                     ?.setListener(null)
                                 selectedItemAnimationFinished = true
                             }
@@ -1252,7 +1253,7 @@ class ProductDetailsTvSeriesFragment : ProductDetailsFragment() {
         detailTimer = Timer()
         // `Timer` fires on a background thread, so the task posts to the main handler before
         // touching views.
-        detailTimer?.schedule(UpdateEpisodeDetailsTask(), 400)
+        detailTimer?.schedule(UpdateEpisodeDetailsTask(), Constants.LOAD_DETAILS_DELAY)
     }
 
     private inner class UpdateEpisodeDetailsTask : TimerTask() {

@@ -24,6 +24,7 @@ import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.Observer
 import com.lanvarel.android.sdk.networking.model.graphql.Locker
+import com.lanvarel.androidtv.Constants
 import com.lanvarel.androidtv.DurationFormatter
 import com.lanvarel.androidtv.ImageManager
 import com.lanvarel.androidtv.R
@@ -292,7 +293,7 @@ class LibraryPageFragment : ReelsFragment() {
                         override fun onImageLoadingFinished(isLoaded: Boolean) {
                             binding?.librarySignInPage?.movieDetailContainer?.animate()
                                 ?.alpha(1f)
-                                ?.setDuration(400L)
+                                ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                         }
                     })
             } else if (currentLibraryCardData?.type == "TVSERIES") {
@@ -304,7 +305,7 @@ class LibraryPageFragment : ReelsFragment() {
                         override fun onImageLoadingFinished(isLoaded: Boolean) {
                             binding?.librarySignInPage?.movieDetailContainer?.animate()
                                 ?.alpha(1f)
-                                ?.setDuration(400L)
+                                ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                         }
                     })
             }
@@ -579,8 +580,8 @@ class LibraryPageFragment : ReelsFragment() {
                     selectedItemAnimationFinished = false
 
                     this@LibraryPageFragment.binding?.librarySignInPage?.image?.animate()
-                        ?.alpha(0.2f)
-                        ?.setDuration(400L)
+                        ?.alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA)
+                        ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                         ?.setListener(object : AnimatorListenerAdapter() {
                             // Only the image animation's end reopens the guard. The detail
                             // container's fade has no listener.
@@ -590,8 +591,8 @@ class LibraryPageFragment : ReelsFragment() {
                         })
 
                     this@LibraryPageFragment.binding?.librarySignInPage?.movieDetailContainer?.animate()
-                        ?.alpha(0.2f)
-                        ?.setDuration(400L)
+                        ?.alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA)
+                        ?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                 }
 
                 this@LibraryPageFragment.startUpdateDetailsTimer()

@@ -17,6 +17,7 @@ import androidx.paging.LoadState
 import com.lanvarel.android.sdk.analytics.events.AnalyticsEventsEnum
 import com.lanvarel.android.sdk.extensions.getCurrentProgram
 import com.lanvarel.android.sdk.networking.model.graphql.Product
+import com.lanvarel.androidtv.Constants
 import com.lanvarel.androidtv.DurationFormatter
 import com.lanvarel.androidtv.ImageManager
 import com.lanvarel.androidtv.R
@@ -183,7 +184,7 @@ class OnDemandPageFragment : ReelsFragment() {
                     override fun onImageLoadingFinished(isLoaded: Boolean) {
                         // Fades details back in whether or not the image loaded, undoing the 0.2
                         // alpha set on selection.
-                        binding?.movieDetailContainer?.animate()?.alpha(1f)?.duration = 400
+                        binding?.movieDetailContainer?.animate()?.alpha(1f)?.duration = Constants.MEDIUM_ANIMATION_DURATION
                     }
 
                 })
@@ -251,13 +252,13 @@ class OnDemandPageFragment : ReelsFragment() {
                     // does not stack animations; the timer is still restarted on every selection.
                     if (selectedItemAnimationFinished) {
                         selectedItemAnimationFinished = false
-                        binding?.image?.animate()?.alpha(0.2f)?.setDuration(400)
+                        binding?.image?.animate()?.alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA)?.setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                             ?.setListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     selectedItemAnimationFinished = true
                                 }
                             })
-                        binding?.movieDetailContainer?.animate()?.alpha(0.2f)?.duration = 400
+                        binding?.movieDetailContainer?.animate()?.alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA)?.duration = Constants.MEDIUM_ANIMATION_DURATION
                     }
                     startUpdateDetailsTimer()
                 } ?: run {
@@ -267,7 +268,7 @@ class OnDemandPageFragment : ReelsFragment() {
                         it.ratingDuration.text = ""
                         detailTimer?.cancel()
                         it.image.setImageDrawable(null)
-                        it.movieDetailContainer.animate()?.alpha(1f)?.duration = 400
+                        it.movieDetailContainer.animate()?.alpha(1f)?.duration = Constants.MEDIUM_ANIMATION_DURATION
                     }
                 }
             } else if (item is LiveTvCardData) {

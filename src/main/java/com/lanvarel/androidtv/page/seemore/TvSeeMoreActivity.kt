@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.lanvarel.android.sdk.networking.model.graphql.reel.Reel
+import com.lanvarel.androidtv.Constants
 import com.lanvarel.androidtv.DurationFormatter
 import com.lanvarel.androidtv.ImageManager
 import com.lanvarel.androidtv.R
@@ -196,7 +197,7 @@ class TvSeeMoreActivity : FragmentActivity() {
         val updateDetailsTask = UpdateDetailsTask()
         detailTimer?.schedule(
             updateDetailsTask,
-            if (dataDisplayedForTheFirstTime) 400L else 0L
+            if (dataDisplayedForTheFirstTime) Constants.LOAD_DETAILS_DELAY else 0L
         )
     }
 
@@ -324,7 +325,7 @@ class TvSeeMoreActivity : FragmentActivity() {
                 override fun onImageLoadingFinished(isLoaded: Boolean) {
                     // Details fade back to full opacity whether or not the image loaded, undoing
                     // the 0.2 alpha set on selection.
-                    binding.productAndDescContainer.root.animate().alpha(1.0f).setDuration(400)
+                    binding.productAndDescContainer.root.animate().alpha(1.0f).setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                 }
             })
 
@@ -363,13 +364,13 @@ class TvSeeMoreActivity : FragmentActivity() {
                 // Fade out the main image and the details.
                 if (selectedItemAnimationFinished) {
                     selectedItemAnimationFinished = false
-                    binding.productImage.animate().alpha(0.2f).setDuration(400).setListener(object :
+                    binding.productImage.animate().alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA).setDuration(Constants.MEDIUM_ANIMATION_DURATION).setListener(object :
                         AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             selectedItemAnimationFinished = true
                         }
                     })
-                    binding.productAndDescContainer.root.animate().alpha(0.2f).setDuration(400)
+                    binding.productAndDescContainer.root.animate().alpha(Constants.PRODUCT_DETAILS_FADE_OUT_ALPHA).setDuration(Constants.MEDIUM_ANIMATION_DURATION)
                 }
                 startUpdateDetailsTimer()
             }
