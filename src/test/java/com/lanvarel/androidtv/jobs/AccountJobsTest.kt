@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 6-9 (sign in, QR code, sign up, temporary password), 13 Library, 14 My Account, 15 My Perks. */
+/** Sign in, QR code, sign up, temporary password, Library, My Account and My Perks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -43,7 +43,7 @@ class AccountJobsTest {
     private fun AppDriver.on(cls: Class<*>) = assertEquals(text(), cls, activity()!!.javaClass)
     private fun AppDriver.shows(vararg s: String) = s.forEach { assertTrue("$it in\n${text()}", text().contains(it)) }
 
-    @Test fun library() = AppDriver().use { app ->   // job 13: signed out, then signed in (QR code) with its three rows
+    @Test fun library() = AppDriver().use { app ->   // signed out, then signed in (QR code) with its three rows
         app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT")
         app.shows("Sign in to see your movies and TV shows", "* Sign in")
         app.press("ENTER", "wait", "DPAD_RIGHT")
@@ -55,7 +55,7 @@ class AccountJobsTest {
         assertTrue(app.backend.calls.contains("graphql TvLocker"))
     }
 
-    @Test fun qrCodeSignIn() = AppDriver().use { app ->   // job 7, from My Account's "Sign in" card
+    @Test fun qrCodeSignIn() = AppDriver().use { app ->   // from My Account's "Sign in" card
         app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT")
         app.shows("* Sign in", "Help and FAQ")
         app.press("ENTER").on(TvSignInSignUpActivity::class.java)
@@ -67,7 +67,7 @@ class AccountJobsTest {
         assertTrue(app.backend.calls.containsAll(listOf("GET /api/account/activationcode", "POST /api/account/activationcode/login", "graphql TvProfile")))
     }
 
-    @Test fun passwordSignIn() = AppDriver().use { app ->   // job 6, from the My Perks widget (its result comes back)
+    @Test fun passwordSignIn() = AppDriver().use { app ->   // from the My Perks widget (its result comes back)
         app.start(perksPage).press("DPAD_RIGHT").shows("* Sign in or sign up")
         app.press("ENTER", *withPassword).shows("Enter your password", "alex.doe@example.com")
         app.press("text: Secret#123", "ime", "wait").on(TvMainActivity::class.java)
@@ -88,7 +88,7 @@ class AccountJobsTest {
         app.shows("* Sign in")
     }
 
-    @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->   // job 8: a new e-mail
+    @Test fun signUp() = AppDriver(data("GET/api/account/checkemail" to null)).use { app ->   // a new e-mail
         app.start().press(*librarySignIn, "DPAD_DOWN", "DPAD_DOWN", "ENTER").shows("Create an account")
         app.press("text: sam.new@example.studio", "ime", "wait", "text: Secret#123", "ime", "wait")
         app.shows("Account email: sam.new@example.studio", "Terms of use")
@@ -99,7 +99,7 @@ class AccountJobsTest {
         assertEquals(token, prefs.token)
     }
 
-    @Test fun temporaryPassword() = AppDriver(data("POST/api/account/login" to login.replace("false", "true"))).use { app ->   // job 9
+    @Test fun temporaryPassword() = AppDriver(data("POST/api/account/login" to login.replace("false", "true"))).use { app ->
         app.start().press(*librarySignIn, *withPassword, "text: Temp#1234", "ime", "wait")
         app.shows("Change your temporary password")
         app.press("text: Secret#123", "ime", "wait").on(TvMainActivity::class.java)
@@ -108,7 +108,7 @@ class AccountJobsTest {
         assertTrue(prefs.hasAccount())
     }
 
-    @Test fun myAccount() = AppDriver().use { app ->   // job 14, signed in
+    @Test fun myAccount() = AppDriver().use { app ->   // signed in
         prefs.saveToken(token)
         app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER")
         app.on(ProfileActivity::class.java)
@@ -128,7 +128,7 @@ class AccountJobsTest {
         app.shows("Sign in", "Device and app info")
     }
 
-    @Test fun myPerks() = AppDriver().use { app ->   // job 15, signed in
+    @Test fun myPerks() = AppDriver().use { app ->   // signed in
         prefs.saveToken(token)
         app.start(perksPage).press("wait", "DPAD_RIGHT")
         app.shows("Member", "1,250", "$1.00 in rewards", "* How points work")

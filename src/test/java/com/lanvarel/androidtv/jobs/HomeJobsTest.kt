@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 1 (home menu), 2 (on-demand page with paging), 3 (see more), 17 (exit) and the on-demand page's error paths. */
+/** The home menu, the on-demand page with paging, see more, exit and the on-demand page's error paths. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class HomeScreenChannelJobsTest {
-    /** Job 18: the launcher's and boot broadcasts schedule RecommendationsService, whose work writes the home-screen channel. */
+    /** The launcher's and boot broadcasts schedule RecommendationsService, whose work writes the home-screen channel. */
     @Test fun homeScreenChannel() = AppDriver().use { app ->
         app.start()
         val context = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class LiveTvJobsTest {
-    /** Job 10: the Live TV menu row shows the guide (reel headers, channels against time) and plays the first channel. */
+    /** The Live TV menu row shows the guide (reel headers, channels against time) and plays the first channel. */
     @Test fun liveTvPageShowsTheGuide() = AppDriver().use { app ->
         app.start().press("DPAD_DOWN", "wait")
         assertTrue(app.backend.calls.contains("graphql LiveTvEPGReels"))
@@ -40,7 +40,7 @@ class LiveTvJobsTest {
         assertTrue(app.text(), app.text().contains("* Evening Wrap"))
     }
 
-    /** Job 11: the programme on now opens full screen, where up/down change channel and subtitles can be chosen. */
+    /** The programme on now opens full screen, where up/down change channel and subtitles can be chosen. */
     @Test fun liveTvFullScreen() = AppDriver().use { app ->
         app.start().press("DPAD_DOWN", "wait", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER")
         assertEquals(LiveTvPageFullScreenActivity::class.java, app.activity()!!.javaClass)
