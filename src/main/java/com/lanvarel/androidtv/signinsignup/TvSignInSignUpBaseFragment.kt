@@ -10,10 +10,13 @@ import com.lanvarel.android.sdk.Enums
 import com.lanvarel.android.sdk.api.RedboxApi
 import com.lanvarel.android.sdk.networking.RedboxApiCaller
 import com.lanvarel.android.sdk.preferences.SdkPreferencesManager
+import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.preferences.TvPreferencesManager
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import org.koin.android.ext.android.inject
+import retrofit2.Response
 
 abstract class TvSignInSignUpBaseFragment : Fragment() {
     private val handler = Handler(Looper.getMainLooper())
@@ -38,6 +41,19 @@ abstract class TvSignInSignUpBaseFragment : Fragment() {
 
     fun showNotification(message: Int, type: Enums.NotificationPopup = Enums.NotificationPopup.SUCCESS) {
         activity()?.showNotification(message, type)
+    }
+
+    /**
+     * The server's answer on the e-mail; when the request itself fails (no network, a timeout) a
+     * warning is shown and the result is null.
+     */
+    protected suspend fun checkEmailOrWarn(email: String): Response<Unit>? = try {
+        redboxApi.checkEmail(email)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        showNotification(R.string.dialog_error_unexpected, Enums.NotificationPopup.WARNING)
+        null
     }
 
     fun hideNotification() {

@@ -13,7 +13,6 @@ import com.lanvarel.androidtv.R
 import com.lanvarel.androidtv.analytics.AnalyticsEvent
 import com.lanvarel.androidtv.databinding.FragmentTvSignInUserNameBinding
 import com.lanvarel.androidtv.signinsignup.TvSignInSignUpBaseFragment
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -70,17 +69,7 @@ class TvSignInUserNameFragment : TvSignInSignUpBaseFragment() {
                     // The server check runs off the listener so the key event returns at once;
                     // only a successful response moves on with the trimmed email.
                     viewLifecycleOwner.lifecycleScope.launch() {
-                        val response = try {
-                            redboxApi.checkEmail(email)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            showNotification(
-                                message = R.string.dialog_error_unexpected,
-                                type = Enums.NotificationPopup.WARNING
-                            )
-                            return@launch
-                        }
+                        val response = checkEmailOrWarn(email) ?: return@launch
                         if (!response.isSuccessful) {
                             showNotification(
                                 message = R.string.sign_in_account_does_not_exist,

@@ -14,7 +14,6 @@ import com.lanvarel.androidtv.analytics.AnalyticsEvent
 import com.lanvarel.androidtv.databinding.FragmentTvSignUpUserNameBinding
 import com.lanvarel.androidtv.signinsignup.TvSignInSignUpBaseFragment
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -72,17 +71,7 @@ class TvSignUpUserNameFragment : TvSignInSignUpBaseFragment() {
                         // Tied to the view lifecycle so the request is cancelled when the view is
                         // destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            val result = try {
-                                redboxApi.checkEmail(username)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                showNotification(
-                                    R.string.dialog_error_unexpected,
-                                    Enums.NotificationPopup.WARNING
-                                )
-                                return@launch
-                            }
+                            val result = checkEmailOrWarn(username) ?: return@launch
                             // A successful checkEmail response means the email is taken; any other
                             // response is read as available and moves to the password step.
                             if (result.isSuccessful) {
