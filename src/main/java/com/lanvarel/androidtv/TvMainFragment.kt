@@ -103,28 +103,32 @@ class TvMainFragment : BrowseSupportFragment() {
 
             // if already ONDEMAND part of app selectedMenuItemHeaderId is set. Set it to the selected index
             // of the menu
-            if (currentHeaderId != Constants.NOT_DEFINED_HEADER_ITEM && ::rowsAdapter.isInitialized) {
-                val menuSize = rowsAdapter.size()
-                if (menuSize > 0) {
-                    var listRowIndex = 0
-
-                    // This finds the row whose header id matches the one passed to newInstance and
-                    // selects it; if none matches, the default selection is kept.
-                    do {
-                        val row = rowsAdapter[listRowIndex] as? PageRow
-                        if (row?.headerItem?.id == currentHeaderId) {
-                            selectedPosition = listRowIndex
-
-                            currentHeaderId = row?.headerItem?.id ?: -1
-                            break
-                        }
-
-                        listRowIndex++
-                    } while (listRowIndex < menuSize)
-                }
-            }
+            if (::rowsAdapter.isInitialized) selectCurrentHeaderRow()
 
             setupSearchIcon()
+        }
+    }
+
+    private fun selectCurrentHeaderRow() {
+        if (currentHeaderId != Constants.NOT_DEFINED_HEADER_ITEM) {
+            val menuSize = rowsAdapter.size()
+            if (menuSize > 0) {
+                var listRowIndex = 0
+
+                // This finds the row whose header id matches the one passed to newInstance and
+                // selects it; if none matches, the default selection is kept.
+                do {
+                    val row = rowsAdapter[listRowIndex] as? PageRow
+                    if (row?.headerItem?.id == currentHeaderId) {
+                        selectedPosition = listRowIndex
+
+                        currentHeaderId = row?.headerItem?.id ?: -1
+                        break
+                    }
+
+                    listRowIndex++
+                } while (listRowIndex < menuSize)
+            }
         }
     }
 
@@ -294,12 +298,7 @@ class TvMainFragment : BrowseSupportFragment() {
         rowsAdapter.add(myAccountPageRow)
 
         // select the header passed to newInstance once its row exists
-        if (currentHeaderId != Constants.NOT_DEFINED_HEADER_ITEM) {
-            val index = (0 until rowsAdapter.size()).firstOrNull {
-                (rowsAdapter[it] as? PageRow)?.headerItem?.id == currentHeaderId
-            }
-            if (index != null) selectedPosition = index
-        }
+        selectCurrentHeaderRow()
 
         binding?.search?.visibility = View.VISIBLE
         binding?.searchIcon?.visibility = View.VISIBLE
