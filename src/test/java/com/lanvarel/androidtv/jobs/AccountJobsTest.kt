@@ -1,5 +1,6 @@
 package com.lanvarel.androidtv.jobs
 
+import android.os.Looper
 import com.google.gson.JsonParser
 import com.lanvarel.android.sdk.preferences.SdkPreferencesManager
 import com.lanvarel.androidtv.TvMainActivity
@@ -9,6 +10,7 @@ import com.lanvarel.androidtv.productdetail.ProductDetailsActivity
 import com.lanvarel.androidtv.signinsignup.TvSignInSignUpActivity
 import com.lanvarel.androidtv.start.AppDriver
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -53,6 +56,24 @@ class AccountJobsTest {
         app.press("DPAD_DOWN").shows("Recommended for you", "Midnight Orchard")
         app.press("ENTER").on(ProductDetailsActivity::class.java)
         assertTrue(app.backend.calls.contains("graphql TvLocker"))
+    }
+
+    @Test fun libraryReloadWithOtherCategories() {   // the five-minute reload: as many rows as before, but TV series for movies
+        val data = backendCopy()
+        val locker = File(data, "graphql/TvLocker.json")
+        val given = locker.readText()
+        fun lockerWith(type: String) = JsonParser.parseString(given).asJsonObject.also { json ->
+            json["data"].asJsonObject["me"].asJsonObject["lockerItems"].asJsonObject["items"].asJsonArray
+                .removeAll { it.asJsonObject["type"].asString != type }
+        }.toString()
+        locker.writeText(lockerWith("MOVIE"))
+        AppDriver(data).use { app ->
+            app.start().press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "wait", "DPAD_RIGHT", "ENTER", "wait", "DPAD_RIGHT")
+            app.shows("Movies", "* Midnight Orchard")
+            locker.writeText(lockerWith("TVSERIES"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+            app.press("wait").shows("TV Shows", "Cedar Falls", "S1 E1 owned")
+        }
     }
 
     @Test fun qrCodeSignIn() = AppDriver().use { app ->   // from My Account's "Sign in" card

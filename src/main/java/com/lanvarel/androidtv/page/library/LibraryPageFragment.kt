@@ -53,6 +53,8 @@ class LibraryPageFragment : ReelsFragment() {
     private var currentLibraryCardData: LibraryCardData? = null
 
     private var initialAdapterSize = 0
+    // Which of the movies, TV series and recommended rows the last rebuild made, in build order
+    private var initialNonEmptyRows = listOf<Boolean>()
     private var isLockerEmpty = false
 
     private val lockerItemsObserver = Observer(::bindLockerItems)
@@ -418,10 +420,11 @@ class LibraryPageFragment : ReelsFragment() {
             rowCount++
         }
 
-        // A change in the number of non-empty rows forces a full rebuild. When the count is
-        // unchanged, the existing rows are reused by position, so the build order below (movies,
-        // TV series, recommended) must stay the same as on the previous bind.
-        if (initialAdapterSize != rowCount) {
+        // A change in the number of non-empty rows, or in which categories they are, forces a full
+        // rebuild. Otherwise the existing rows are reused by position, so the build order below
+        // (movies, TV series, recommended) must stay the same as on the previous bind.
+        val nonEmptyRows = listOf(movies.isNotEmpty(), tvSeries.isNotEmpty(), recommendedForYou.isNotEmpty())
+        if (initialAdapterSize != rowCount || initialNonEmptyRows != nonEmptyRows) {
             isFirstBind = true
             libraryReelsAdapter.clear()
         }
@@ -520,12 +523,13 @@ class LibraryPageFragment : ReelsFragment() {
             // The fragment gets the adapter only after a rebuild. Reused rows update in place
             // through their own row adapters.
             reelsFragment?.adapter = libraryReelsAdapter
-            // This records the number of rows built, which the next bind compares against to
-            // decide between reuse and rebuild.
+            // These record the rows built (their number and categories), which the next bind
+            // compares against to decide between reuse and rebuild.
             initialAdapterSize = libraryReelsAdapter.size()
+            initialNonEmptyRows = nonEmptyRows
         }
 
-        // The next bind counts as a first bind only if the row count changes.
+        // The next bind counts as a first bind only if the rows change.
         isFirstBind = false
 
         // update locker data every 5 minutes
