@@ -1,6 +1,7 @@
 package com.lanvarel.androidtv.presenter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -9,6 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.leanback.widget.Presenter
 
 import com.lanvarel.androidtv.R
+
+/**
+ * The focus listener this card's root had before its first bind (none gives one that does nothing),
+ * kept in a tag, so that a rebind of a recycled card wraps that listener again and not the wrapper
+ * the last bind set.
+ */
+fun View.focusListenerBeforeBind(): View.OnFocusChangeListener =
+    (getTag(R.id.root_container) as? View.OnFocusChangeListener ?: onFocusChangeListener
+        ?: View.OnFocusChangeListener { _, _ -> }).also { setTag(R.id.root_container, it) }
 
 /**
  * Holds at most one ImageView for the whole presenter, not one per view holder.

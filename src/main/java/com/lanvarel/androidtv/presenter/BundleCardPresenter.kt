@@ -48,12 +48,11 @@ class BundleCardPresenter : BasePresenter() {
         private val purchaseInType = view.findViewById<AppCompatTextView>(R.id.purchase_in_type)
 
         fun bind(bundleCardData: BundleCardData?) {
-            // Keeps any listener already set on the root so it still runs before the background
-            // swap.
+            // Keeps any listener set on the root before the first bind so it still runs before the
+            // background swap.
             val onFocusChangeListener: View.OnFocusChangeListener? =
-                rootContainer?.onFocusChangeListener
-            // Each bind wraps the previous listener again, so rebinding a recycled holder chains
-            // wrappers.
+                rootContainer?.focusListenerBeforeBind()
+            // Rebinding a recycled holder wraps that same listener again, so wrappers don't chain.
             rootContainer?.onFocusChangeListener =
                 View.OnFocusChangeListener { root: View, hasFocus: Boolean ->
                     onFocusChangeListener?.onFocusChange(

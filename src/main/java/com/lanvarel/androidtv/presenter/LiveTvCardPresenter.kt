@@ -43,11 +43,10 @@ class LiveTvCardPresenter : BasePresenter() {
         private val period: AppCompatTextView? = view?.findViewById(R.id.period)
 
         fun bind(liveTvCardData: LiveTvCardData?) {
-            // Captures whatever listener is already on the container so that the new one wraps it
-            // rather than replacing it.
-            val listener = rootContainer?.onFocusChangeListener
-            // Each bind wraps the previous listener again, so a recycled card chains one more
-            // wrapper per bind.
+            // Captures the listener the container had before its first bind so that the new one
+            // wraps it rather than replacing it, and a recycled card doesn't chain one more wrapper
+            // per bind.
+            val listener = rootContainer?.focusListenerBeforeBind()
             rootContainer?.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 listener?.onFocusChange(view, hasFocus)
                 if (hasFocus) {

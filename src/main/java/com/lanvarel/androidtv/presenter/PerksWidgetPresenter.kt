@@ -33,9 +33,10 @@ class PerksWidgetPresenter : Presenter() {
                 ?.commitAllowingStateLoss()
 
         val holderBinding = viewHolder?.view?.let { LayoutPerksWidgetPresenterBinding.bind(it) } ?: binding
-        val onFocusChangeListener = holderBinding.rootContainer.onFocusChangeListener
-        // Wraps any listener already set, so earlier focus handling still runs before focus is
-        // passed to the fragment's main button.
+        val onFocusChangeListener = holderBinding.rootContainer.focusListenerBeforeBind()
+        // Wraps any listener set before the first bind, so earlier focus handling still runs before
+        // focus is passed to the fragment's main button, and a rebind doesn't call the fragments
+        // that earlier binds replaced.
         holderBinding.rootContainer.setOnFocusChangeListener { view, isFocused ->
             onFocusChangeListener?.onFocusChange(view, isFocused)
             if (isFocused) {

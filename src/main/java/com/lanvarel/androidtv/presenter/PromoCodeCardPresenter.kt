@@ -19,9 +19,9 @@ class PromoCodeCardPresenter : BasePresenter() {
         val nameText = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.promo_name)
         val promoCountText = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.available_number)
         val expirationDateText = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.promo_expiration_date)
-        val onFocusChangeListener = rootContainer?.onFocusChangeListener
-        // Keeps the previous listener and calls it first; each bind wraps the last wrapper, so on
-        // recycled views the chain grows.
+        val onFocusChangeListener = rootContainer?.focusListenerBeforeBind()
+        // Keeps the listener set before the first bind and calls it first, so a recycled view's
+        // rebind does not wrap the last bind's wrapper.
         rootContainer?.setOnFocusChangeListener { view, isFocused ->
             onFocusChangeListener?.onFocusChange(view, isFocused)
             if (isFocused) {

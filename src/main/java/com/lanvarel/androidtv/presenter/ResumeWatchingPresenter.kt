@@ -36,9 +36,10 @@ class ResumeWatchingPresenter : BasePresenter() {
         val title = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.title)
         val expiration = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.expiration)
         val episodeTitle = viewHolder?.view?.findViewById<AppCompatTextView>(R.id.episode_title)
-        // The focus listener is replaced on every bind, so the one already set is kept and called
-        // first; without this, focus handling installed before this point would stop running.
-        val originalFocusChange = rootContainer?.onFocusChangeListener
+        // The focus listener is replaced on every bind, so the one set before the first bind is kept
+        // and called first; without this, focus handling installed before this point would stop
+        // running.
+        val originalFocusChange = rootContainer?.focusListenerBeforeBind()
         rootContainer?.setOnFocusChangeListener { view, hasFocus ->
             originalFocusChange?.onFocusChange(view, hasFocus)
 
